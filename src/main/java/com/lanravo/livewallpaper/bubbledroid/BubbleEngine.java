@@ -1,0 +1,29 @@
+package com.lanravo.livewallpaper.bubbledroid;
+
+import android.util.Log;
+
+import com.badlogic.gdx.backends.android.a.m;
+import com.eightbitmage.gdxlw.LibdgxWallpaperService;
+
+public final class BubbleEngine extends com.eightbitmage.gdxlw.b {
+
+	private BubbleDroid droid;
+	
+	public BubbleEngine(BubbleDroid droid, LibdgxWallpaperService service) {
+		super(droid, service);
+		this.droid = droid;
+	}
+	
+	@Override
+	protected void a(m application) {
+		Log.v("BubbleDroid", "Engine initialize");
+		
+		// droid is passed as the WallpaperService whose "settings" preferences the renderer reads
+		// and listens to.
+		final GameRenderer renderer = new GameRenderer(droid);
+		a(renderer);
+		
+		application.a(renderer);
+    }
+
+}

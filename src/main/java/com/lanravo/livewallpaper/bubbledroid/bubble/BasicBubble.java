@@ -1,0 +1,41 @@
+package com.lanravo.livewallpaper.bubbledroid.bubble;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.lanravo.livewallpaper.bubbledroid.Textures;
+
+/**
+ * kind is 1. Both ending callbacks mark the bubble REMOVED instead of calling reset, so it never
+ * respawns.
+ */
+public class BasicBubble extends Bubble {
+	public BasicBubble(float radius, float speed, int areaWidth, int areaHeight) {
+		super(0, 0, radius, speed, areaWidth, areaHeight);
+		kind = 1;
+	}
+
+	@Override
+	public void draw(j batch) {
+		if (state == STATE_REMOVED) 
+			return;
+		
+		currentRegion = Textures.basicBubbleRegion;
+		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
+			currentRegion = Textures.basicPopAnimation.a(stateTime);
+		
+		batch.a(currentRegion,
+				position.a,
+				position.b,
+				bounds.c * 2f,
+				bounds.c * 2f);
+	}
+	
+	@Override
+	public final void onMissed() {
+		state = STATE_REMOVED;
+	}
+	
+	@Override
+	public final void onPopped() {
+		state = STATE_REMOVED;
+	}
+}

@@ -1,0 +1,153 @@
+package com.lanravo.livewallpaper.bubbledroid.bubble;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.i;
+import com.lanravo.ui.MovingHitbox;
+import com.lanravo.livewallpaper.bubbledroid.Textures;
+
+/**
+ * A base bubble goes from ALIVE to HIT_BOTTOM and then back to ALIVE through reset. Subclasses
+ * that override onPopped and onMissed end in REMOVED instead.
+ */
+public class Bubble extends MovingHitbox {
+	public static final int STATE_ALIVE = 0;
+	public static final int STATE_POPPING = 1;
+	public static final int STATE_HIT_BOTTOM = 2;
+	public static final int STATE_REMOVED = 3;
+	public int state = 0;
+	public float stateTime = 0;
+	public final d bounds;
+	private float scale = 1f;
+	private Boolean wasHit = false;
+	private int spawnCount = 0;
+	int kind = 0;
+
+	public Bubble(float x, float y, float width, float height, int areaWidth,
+			int areaHeight) {
+		super(0, 0, width, height);
+		// bounds gets half of width as its third value. position.a and position.b are copied into
+		// bounds after every move.
+		bounds = new d(0, 0, width / 2);
+		position2 = new i(0, 0);
+		velocity2 = new i(0, 0);
+		this.areaWidth = areaWidth;
+		this.areaHeight = areaHeight;
+	}
+
+	public void update(float deltaTime) {
+		// REMOVED is final: no shown code moves a bubble out of it.
+		if (state == STATE_REMOVED) 
+			return;
+		// Here stateTime also grows during the start delay. startPopping sets it back to 0.
+		stateTime += deltaTime;
+		if (state == STATE_ALIVE) {
+			// There is no movement until delayTimer reaches delayDuration. reset leaves delayTimer
+			// as it is, so later cycles start at once.
+			if (delayTimer < delayDuration)
+				delayTimer += deltaTime;
+			else {
+				position.b(velocity.a * deltaTime, velocity.b * deltaTime);
+				bounds.a = position.a;
+				bounds.b = position.b;
+				bounceOffWalls();
+			}
+		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
+			onPopped();
+		else if (state == STATE_HIT_BOTTOM && stateTime > 0.17999999f)
+			onMissed();
+	}
+
+	public void draw(j batch) {
+		if (state == STATE_REMOVED) 
+			return;
+		
+		currentRegion = Textures.basicBubbleRegion;
+		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
+			currentRegion = Textures.basicPopAnimation.a(stateTime);
+		
+		batch.a(currentRegion,
+				position.a,
+				position.b,
+				bounds.c * 2f,
+				bounds.c * 2f);
+	}
+
+	u currentRegion;
+
+	public void bounceOffWalls() {
+		if (position.a < 0) {
+			position.a = 0;
+			// Each side bounce keeps 90% of the horizontal speed, so -100 becomes 90.
+			velocity.a = (-velocity.a * 0.9f);
+		}
+		if (position.a + bounds.c * 2 > areaWidth) {
+			position.a = (areaWidth - bounds.c * 2);
+			velocity.a = (-velocity.a * 0.9f);
+		}
+		// Passing areaHeight - 120 ends the bubble; with areaHeight 800 that happens past 680.
+		if (position.b > areaHeight-120 && state != STATE_HIT_BOTTOM) {
+			startPopping();
+		}
+	}
+
+	public final boolean isInside() {
+		// Lower limits are exclusive and upper limits inclusive, so a bubble at 0 counts as
+		// outside.
+		return (position.a > 0 && position.a <= areaWidth - bounds.c * 2
+				&& position.b > 0 && position.b <= areaHeight - bounds.c * 2);
+	}
+
+	/**
+	 * This sets HIT_BOTTOM, not POPPING. Velocity is zeroed so the bubble stays still while the
+	 * ending plays.
+	 */
+	public final void startPopping() {
+		state = STATE_HIT_BOTTOM;
+		stateTime = 0;
+		velocity.a = 0;
+		velocity.b = 0;
+	}
+
+	public void onPopped() {
+		// Base bubbles restart from position2 and velocity2 rather than disappear.
+		reset();
+	}
+
+	public void onMissed() {
+		reset();
+	}
+
+	final int areaWidth;
+	final int areaHeight;
+
+	/**
+	 * Restores the start position and velocity and makes the bubble alive again.
+	 */
+	private void reset() {
+		state = STATE_ALIVE;
+
+		position.a = position2.a;
+		position.b = position2.b;
+
+		velocity.a = velocity2.a;
+		velocity.b = velocity2.b;
+
+		bounds.a = position2.a;
+		bounds.b = position2.b;
+
+		stateTime = 0;
+	}
+
+	public final i position2;
+	public final i velocity2;
+	
+	private int delayTicks = 0;
+	float delayTimer = 0;
+	public float delayDuration = 0;
+	
+	public final int getKind() {
+		return kind;
+	}
+}

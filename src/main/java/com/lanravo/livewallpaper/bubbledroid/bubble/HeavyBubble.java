@@ -1,0 +1,42 @@
+package com.lanravo.livewallpaper.bubbledroid.bubble;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.lanravo.livewallpaper.bubbledroid.Textures;
+
+/**
+ * kind is -3, drawn with the heavy regions. It uses the base Bubble update, but both endings mark
+ * it REMOVED rather than restarting.
+ */
+public final class HeavyBubble extends Bubble {
+	public HeavyBubble(float radius, float speed, int areaWidth, int areaHeight) {
+		super(0, 0, radius, speed, areaWidth, areaHeight);
+		kind = -3;
+	}
+
+	@Override
+	public final void draw(j batch) {
+		if (state == STATE_REMOVED) 
+			return;
+		
+		currentRegion = Textures.heavyBubbleRegion;
+		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
+			currentRegion = Textures.heavyPopAnimation.a(stateTime);
+
+		batch.a(currentRegion,
+				position.a,
+				position.b,
+				bounds.c * 2f,
+				bounds.c * 2f);
+	}
+	
+	@Override
+	public final void onMissed() {
+		state = STATE_REMOVED;
+	}
+
+	
+	@Override
+	public final void onPopped() {
+		state = STATE_REMOVED;
+	}
+}

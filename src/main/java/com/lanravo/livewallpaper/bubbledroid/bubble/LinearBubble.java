@@ -1,0 +1,55 @@
+package com.lanravo.livewallpaper.bubbledroid.bubble;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.lanravo.livewallpaper.bubbledroid.Textures;
+
+/**
+ * Velocity never changes while alive except through a wall bounce, so the path is a straight line.
+ */
+public final class LinearBubble extends BasicBubble {
+	public LinearBubble(float radius, float speed, int areaWidth, int areaHeight) {
+		super(radius, speed, areaWidth, areaHeight);
+	}
+
+	@Override
+	public final void update(float deltaTime) {
+		if (state == STATE_REMOVED) 
+			return;
+		
+		if (delayTimer < delayDuration) {
+			delayTimer += deltaTime;
+			return;
+		}
+
+		stateTime += deltaTime;
+		if (state == STATE_ALIVE) {
+			// Step sizes are velocity.a * deltaTime and velocity.b * deltaTime; velocity (30, 60)
+			// with deltaTime 0.5 gives 15 and 30.
+			position.b(velocity.a * deltaTime, velocity.b * deltaTime);
+			bounds.a = position.a;
+			bounds.b = position.b;
+			bounceOffWalls();
+		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
+			state = STATE_REMOVED;
+		else if (state == STATE_HIT_BOTTOM && stateTime > 0.17999999f)
+			state = STATE_REMOVED;
+	}
+
+	@Override
+	public final void draw(j batch) {
+		if (state == STATE_REMOVED) 
+			return;
+
+		currentRegion = Textures.linearBubbleRegion;
+		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
+			currentRegion = Textures.basicPopAnimation.a(stateTime);
+
+		batch.a(currentRegion,
+				position.a,
+				position.b,
+				bounds.c * 2f,
+				bounds.c * 2f);
+
+
+	}
+}

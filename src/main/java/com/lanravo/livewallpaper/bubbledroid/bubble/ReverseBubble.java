@@ -1,0 +1,42 @@
+package com.lanravo.livewallpaper.bubbledroid.bubble;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.lanravo.livewallpaper.bubbledroid.Textures;
+
+/**
+ * kind is -1, drawn with the reverse regions. It uses the base Bubble update and delay timing, but
+ * ends as REMOVED rather than restarting.
+ */
+public final class ReverseBubble extends Bubble {
+	public ReverseBubble(float radius, float speed, int areaWidth, int areaHeight) {
+		super(0, 0, radius, speed, areaWidth, areaHeight);
+		kind = -1;
+	}
+
+	@Override
+	public final void draw(j batch) {
+		if (state == STATE_REMOVED) 
+			return;
+		
+		currentRegion = Textures.reverseBubbleRegion;
+		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
+			currentRegion = Textures.reversePopAnimation.a(stateTime);
+		
+		batch.a(currentRegion,
+				position.a,
+				position.b,
+				bounds.c * 2f,
+				bounds.c * 2f);
+	}
+	
+	@Override
+	public final void onMissed() {
+		state = STATE_REMOVED;
+	}
+
+	
+	@Override
+	public final void onPopped() {
+		state = STATE_REMOVED;
+	}
+}

@@ -1,0 +1,60 @@
+package com.lanravo.livewallpaper.bubbledroid.bubble;
+
+import android.util.FloatMath;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.lanravo.livewallpaper.bubbledroid.Textures;
+
+/**
+ * Ends in REMOVED after its ending. stateTime does not grow during the delay.
+ */
+public final class SineBubble extends BasicBubble {
+	public SineBubble(float radius, float speed, int areaWidth, int areaHeight) {
+		super(radius, speed, areaWidth, areaHeight);
+	}
+
+	@Override
+	public final void update(float deltaTime) {
+		if (state == STATE_REMOVED) 
+			return;
+		
+		if (delayTimer < delayDuration) {
+			delayTimer += deltaTime;
+			return;
+		}
+
+		stateTime += deltaTime;
+		if (state == STATE_ALIVE) {
+			velocity.b(acceleration.a, acceleration.b);
+			// The horizontal step is scaled by sin(pi·y/360): zero at y = 0, full at y = 180, and
+			// reversed for y between 360 and 720.
+			position.b(
+					FloatMath.sin((float)(Math.PI*position.b/360)) * velocity.a * deltaTime,
+					velocity.b * deltaTime);
+			bounds.a = position.a;
+			bounds.b = position.b;
+			bounceOffWalls();
+		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
+			state = STATE_REMOVED;
+		else if (state == STATE_HIT_BOTTOM && stateTime > 0.17999999f)
+			state = STATE_REMOVED;
+	}
+
+	@Override
+	public final void draw(j batch) {
+		if (state == STATE_REMOVED) 
+			return;
+
+		currentRegion = Textures.sineBubbleRegion;
+		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
+			currentRegion = Textures.basicPopAnimation.a(stateTime);
+
+		batch.a(currentRegion,
+				position.a,
+				position.b,
+				bounds.c * 2f,
+				bounds.c * 2f);
+
+		
+	}
+}

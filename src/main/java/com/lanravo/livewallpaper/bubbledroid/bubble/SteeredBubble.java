@@ -1,0 +1,58 @@
+package com.lanravo.livewallpaper.bubbledroid.bubble;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.lanravo.livewallpaper.bubbledroid.Textures;
+
+/**
+ * The delay is checked before stateTime grows, so here stateTime counts only time after the delay.
+ * The bubble ends in REMOVED.
+ */
+public final class SteeredBubble extends BasicBubble {
+	public SteeredBubble(float radius, float speed, int areaWidth,
+			int areaHeight) {
+		super(radius, speed, areaWidth, areaHeight);
+	}
+
+	@Override
+	public final void update(float deltaTime) {
+		if (state == STATE_REMOVED) 
+			return;
+		
+		if (delayTimer < delayDuration) {
+			delayTimer += deltaTime;
+			return;
+		}
+
+		stateTime += deltaTime;
+		if (state == STATE_ALIVE) {
+			// The velocity call runs before the position step, so the step uses this frame's
+			// velocity.
+			velocity.b(acceleration.a, acceleration.b);
+			position.b(velocity.a * deltaTime, velocity.b * deltaTime);
+			bounds.a = position.a;
+			bounds.b = position.b;
+			bounceOffWalls();
+		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
+			state = STATE_REMOVED;
+		else if (state == STATE_HIT_BOTTOM && stateTime > 0.17999999f)
+			state = STATE_REMOVED;
+	}
+
+	@Override
+	public final void draw(j batch) {
+		if (state == STATE_REMOVED) 
+			return;
+
+		currentRegion = Textures.steeredBubbleRegion;
+		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
+			currentRegion = Textures.basicPopAnimation.a(stateTime);
+
+		batch.a(currentRegion,
+				position.a,
+				position.b,
+				bounds.c * 2f,
+				bounds.c * 2f);
+
+
+	}
+}

@@ -1,0 +1,33 @@
+package com.lanravo.ui;
+
+import android.content.SharedPreferences;
+
+import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.f;
+
+/**
+ * Gives every listener callback an empty body so subclasses override only the ones they need.
+ */
+public abstract class DefaultListener implements SharedPreferences.OnSharedPreferenceChangeListener, b_2, f, com.eightbitmage.gdxlw.a {
+
+	@Override
+	public void e()	{}
+
+	@Override
+	public void c()	{}
+
+	@Override
+	public void b()	{}
+
+	@Override
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {}
+
+	@Override
+	public void d() {}
+
+	@Override
+	public void a() {	}
+
+	@Override
+	public void f() {	}
+}
