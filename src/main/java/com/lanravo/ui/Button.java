@@ -1,6 +1,6 @@
 package com.lanravo.ui;
 
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
@@ -8,12 +8,12 @@ public final class Button {
 	public final Rectangle bounds;
 	public final Vector2 position;
 	public final Vector2 origin;
-	public u texture;
+	public TextureRegion texture;
 	
 	/**
 	 * Position and bounds share the corner x 110, y; bounds is a fixed 192 by 32 box.
 	 */
-	public Button(u t, float y) {
+	public Button(TextureRegion t, float y) {
 		this.texture = t;
 		this.position = new Vector2(110, y);
 		this.origin = new Vector2(0, 0);

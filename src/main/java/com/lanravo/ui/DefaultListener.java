@@ -11,23 +11,23 @@ import com.badlogic.gdx.f;
 public abstract class DefaultListener implements SharedPreferences.OnSharedPreferenceChangeListener, b_2, f, com.eightbitmage.gdxlw.a {
 
 	@Override
-	public void e()	{}
+	public void resume()	{}
 
 	@Override
-	public void c()	{}
+	public void render()	{}
 
 	@Override
-	public void b()	{}
+	public void resize()	{}
 
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {}
 
 	@Override
-	public void d() {}
+	public void pause() {}
 
 	@Override
-	public void a() {	}
+	public void create() {	}
 
 	@Override
-	public void f() {	}
+	public void dispose() {	}
 }

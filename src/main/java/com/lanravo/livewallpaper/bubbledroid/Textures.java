@@ -1,40 +1,40 @@
 package com.lanravo.livewallpaper.bubbledroid;
 
 import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Shared regions, textures and animations. Every field is static and must be assigned before any
  * bubble's draw reads it.
  */
 public final class Textures {
-	public static u bubbleShineRegion;
-	public static u bubbleHighlightRegion;
-	public static u spareRegion;
-	public static g atlasTexture;
-	public static g backgroundTexture;
-	public static u starRegion;
-	public static u splashRegion;
-	public static u pinRegion;
-	public static f font;
+	public static TextureRegion bubbleShineRegion;
+	public static TextureRegion bubbleHighlightRegion;
+	public static TextureRegion spareRegion;
+	public static Texture atlasTexture;
+	public static Texture backgroundTexture;
+	public static TextureRegion starRegion;
+	public static TextureRegion splashRegion;
+	public static TextureRegion pinRegion;
+	public static BitmapFont font;
 	public static d basicPopAnimation;
 	public static d reversePopAnimation;
 	public static d heavyPopAnimation;
-	public static u ringRegion;
-	public static u smokeRegion;
-	public static u basicBubbleRegion;
-	public static u reverseBubbleRegion;
-	public static u heavyBubbleRegion;
+	public static TextureRegion ringRegion;
+	public static TextureRegion smokeRegion;
+	public static TextureRegion basicBubbleRegion;
+	public static TextureRegion reverseBubbleRegion;
+	public static TextureRegion heavyBubbleRegion;
 	
-	public static u steeredBubbleRegion;
-	public static u sineBubbleRegion;
-	public static u sineEdgeBubbleRegion;
-	public static u cosineBubbleRegion;
-	public static u linearBubbleRegion;
-	public static u circleBubbleRegion;
+	public static TextureRegion steeredBubbleRegion;
+	public static TextureRegion sineBubbleRegion;
+	public static TextureRegion sineEdgeBubbleRegion;
+	public static TextureRegion cosineBubbleRegion;
+	public static TextureRegion linearBubbleRegion;
+	public static TextureRegion circleBubbleRegion;
 
 	/**
 	 * Switches the atlas texture between linear and nearest filtering.

@@ -1,6 +1,6 @@
 package com.lanravo.livewallpaper.bubbledroid.bubble;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lanravo.livewallpaper.bubbledroid.Textures;
 
 /**
@@ -14,7 +14,7 @@ public class BasicBubble extends Bubble {
 	}
 
 	@Override
-	public void draw(j batch) {
+	public void draw(SpriteBatch batch) {
 		if (state == STATE_REMOVED) 
 			return;
 		

@@ -1,9 +1,9 @@
 package com.lanravo.livewallpaper.bubbledroid.bubble;
 
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.math.d;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Circle;
+import com.badlogic.gdx.math.Vector2;
 import com.lanravo.ui.MovingHitbox;
 import com.lanravo.livewallpaper.bubbledroid.Textures;
 
@@ -18,7 +18,7 @@ public class Bubble extends MovingHitbox {
 	public static final int STATE_REMOVED = 3;
 	public int state = 0;
 	public float stateTime = 0;
-	public final d bounds;
+	public final Circle bounds;
 	private float scale = 1f;
 	private Boolean wasHit = false;
 	private int spawnCount = 0;
@@ -29,9 +29,9 @@ public class Bubble extends MovingHitbox {
 		super(0, 0, width, height);
 		// bounds gets half of width as its third value. position.a and position.b are copied into
 		// bounds after every move.
-		bounds = new d(0, 0, width / 2);
-		position2 = new i(0, 0);
-		velocity2 = new i(0, 0);
+		bounds = new Circle(0, 0, width / 2);
+		position2 = new Vector2(0, 0);
+		velocity2 = new Vector2(0, 0);
 		this.areaWidth = areaWidth;
 		this.areaHeight = areaHeight;
 	}
@@ -59,7 +59,7 @@ public class Bubble extends MovingHitbox {
 			onMissed();
 	}
 
-	public void draw(j batch) {
+	public void draw(SpriteBatch batch) {
 		if (state == STATE_REMOVED) 
 			return;
 		
@@ -74,7 +74,7 @@ public class Bubble extends MovingHitbox {
 				bounds.c * 2f);
 	}
 
-	u currentRegion;
+	TextureRegion currentRegion;
 
 	public void bounceOffWalls() {
 		if (position.a < 0) {
@@ -140,8 +140,8 @@ public class Bubble extends MovingHitbox {
 		stateTime = 0;
 	}
 
-	public final i position2;
-	public final i velocity2;
+	public final Vector2 position2;
+	public final Vector2 velocity2;
 	
 	private int delayTicks = 0;
 	float delayTimer = 0;

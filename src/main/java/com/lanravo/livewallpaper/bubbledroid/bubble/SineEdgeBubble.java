@@ -2,7 +2,7 @@ package com.lanravo.livewallpaper.bubbledroid.bubble;
 
 import android.util.FloatMath;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lanravo.livewallpaper.bubbledroid.Textures;
 
 /**
@@ -41,7 +41,7 @@ public final class SineEdgeBubble extends BasicBubble {
 	}
 
 	@Override
-	public final void draw(j batch) {
+	public final void draw(SpriteBatch batch) {
 		if (state == STATE_REMOVED) 
 			return;
 

@@ -1,6 +1,6 @@
 package com.lanravo.livewallpaper.bubbledroid.bubble;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lanravo.livewallpaper.bubbledroid.Textures;
 
 /**
@@ -39,7 +39,7 @@ public final class SteeredBubble extends BasicBubble {
 	}
 
 	@Override
-	public final void draw(j batch) {
+	public final void draw(SpriteBatch batch) {
 		if (state == STATE_REMOVED) 
 			return;
 

@@ -1,0 +1,6 @@
+// Stand-in for one of the game engine's listener types that DefaultListener implements. It declares
+// nothing: the application callbacks are in f.
+package com.badlogic.gdx;
+
+public interface b_2 {
+}

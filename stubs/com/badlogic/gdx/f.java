@@ -1,0 +1,18 @@
+// Stand-in for the game engine's application listener: the six callbacks that the host (the
+// live-wallpaper engine com.eightbitmage.gdxlw.b) calls.
+package com.badlogic.gdx;
+
+public interface f {
+	void create();
+
+	/** The new size is read from Gdx.b. */
+	void resize();
+
+	void render();
+
+	void pause();
+
+	void resume();
+
+	void dispose();
+}

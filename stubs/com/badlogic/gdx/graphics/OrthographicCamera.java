@@ -1,0 +1,15 @@
+// Stand-in for the game engine's orthographic camera.
+package com.badlogic.gdx.graphics;
+
+public final class OrthographicCamera extends Camera {
+	public OrthographicCamera(float viewportWidth, float viewportHeight) {
+		j = viewportWidth;
+		k = viewportHeight;
+	}
+
+	@Override
+	public void a() {
+		f.setToOrtho(a.a, a.b, a.c, j, k, near, far);
+		g_2.setToInverse(f);
+	}
+}
