@@ -37,7 +37,7 @@ public final class ParticleEffect {
 	}
 
 	/** Draws the effect. */
-	public void a(SpriteBatch batch, float delta) {
+	public void a(SpriteBatch batch) {
 	}
 
 	/** Releases the effect. */

@@ -58,6 +58,7 @@ public final class GameRenderer extends DefaultListener {
     private int comboCount, poppedCount;
     private float waveTimer;
     private float speedFactor = 1.0f;
+    private volatile boolean speedChanged;
     private boolean showScore = true;
     
     private Circle hitCircle;
@@ -143,9 +144,9 @@ public final class GameRenderer extends DefaultListener {
 		}
 		else if (key.equals("speed")) {
 			speedFactor = Float.valueOf(prefs.getString("speed", "1"));
-			// Speed is baked into velocities when a wave spawns, so the current wave is dropped
-			// and respawned with the new factor.
-			resetPaddle();
+			// Speed is baked into velocities when a wave spawns, so the next render drops the
+			// current wave and respawns it with the new factor, on the thread that draws it.
+			speedChanged = true;
 		}
 		else if (key.equals("score")) {
 			showScore = prefs.getBoolean("score", true);
@@ -413,6 +414,11 @@ public final class GameRenderer extends DefaultListener {
 	@Override
 	public void render() {
 		
+		if (speedChanged) {
+			speedChanged = false;
+			resetPaddle();
+		}
+		
 		if (state == GameState.NextWave) {
 			spawnWave();
 			state = GameState.Running;
@@ -510,6 +516,7 @@ public final class GameRenderer extends DefaultListener {
 				waveTimer = 0.0f;
 				comboCount = 0;
 			}
+			if (score >= 99999999) score = 99999999;
 			
 			poppedCount = 0;
 			
@@ -556,7 +563,7 @@ public final class GameRenderer extends DefaultListener {
 			if (waveTimer < 0.5f)
 				batch.a(paddle.texture, paddle.position.a, paddle.position.b, paddle.bounds.c, paddle.bounds.d);
 				
-			effects.a(batch, Gdx.b.g());
+			effects.a(batch);
 		}
 		
 		batch.c();
@@ -611,6 +618,7 @@ public final class GameRenderer extends DefaultListener {
 	public void dispose() {
 		Log.v("BubbleDroidLW", "dispose");
 		
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
 		try {
 			if (batch != null) batch.a();
 			if (effects != null) effects.a();

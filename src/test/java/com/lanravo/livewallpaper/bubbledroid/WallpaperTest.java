@@ -150,10 +150,13 @@ public class WallpaperTest {
 
 		Bubble[] wave = w.bubbles();
 		prefs.edit().putString("speed", "2").commit();
+		// The settings callback leaves the wave to the renderer, which swaps it on its next frame.
+		assertSame(wave, w.bubbles());
+		w.frame();
 		assertNotSame(wave, w.bubbles());
-		// Every kind gets at least the wave's speed of 200 on one axis, times the factor.
+		// Every kind spawns with at least the wave's speed of 200 on one axis, times the factor.
 		for (Bubble bubble : w.bubbles())
-			assertTrue(Math.max(Math.abs(bubble.velocity.a), Math.abs(bubble.velocity.b)) >= 400);
+			assertTrue(Math.max(Math.abs(bubble.velocity2.a), Math.abs(bubble.velocity2.b)) >= 400);
 	}
 
 	@Test
