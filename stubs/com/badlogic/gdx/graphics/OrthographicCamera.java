@@ -9,7 +9,7 @@ public final class OrthographicCamera extends Camera {
 
 	@Override
 	public void a() {
-		f.setToOrtho(a.a, a.b, a.c, j, k, near, far);
+		f.setToOrtho(a.x, a.y, a.z, j, k, near, far);
 		g_2.setToInverse(f);
 	}
 }

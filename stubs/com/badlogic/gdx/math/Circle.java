@@ -1,14 +1,14 @@
-// Stand-in for the game engine's circle: a, b the centre, c the radius.
+// Stand-in for the game engine's circle.
 package com.badlogic.gdx.math;
 
 public final class Circle {
-	public float a;
-	public float b;
-	public float c;
+	public float x;
+	public float y;
+	public float radius;
 
 	public Circle(float x, float y, float radius) {
-		a = x;
-		b = y;
-		c = radius;
+		this.x = x;
+		this.y = y;
+		this.radius = radius;
 	}
 }

@@ -1,16 +1,16 @@
-// Stand-in for the game engine's rectangle: a, b the corner, c the width, d the height.
+// Stand-in for the game engine's rectangle: x, y is its corner.
 package com.badlogic.gdx.math;
 
 public final class Rectangle {
-	public float a;
-	public float b;
-	public float c;
-	public float d;
+	public float x;
+	public float y;
+	public float width;
+	public float height;
 
 	public Rectangle(float x, float y, float width, float height) {
-		a = x;
-		b = y;
-		c = width;
-		d = height;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
 	}
 }

@@ -1,41 +1,38 @@
-// Stand-in for the game engine's 2D vector, under the short member names the code calls.
+// Stand-in for the game engine's 2D vector.
 package com.badlogic.gdx.math;
 
 public final class Vector2 {
-	public float a;
-	public float b;
+	public float x;
+	public float y;
 
 	public Vector2() {
 	}
 
 	public Vector2(float x, float y) {
-		a = x;
-		b = y;
+		this.x = x;
+		this.y = y;
 	}
 
-	/** Sets x and y. */
-	public Vector2 a(float x, float y) {
-		a = x;
-		b = y;
+	public Vector2 set(float x, float y) {
+		this.x = x;
+		this.y = y;
 		return this;
 	}
 
-	/** Sets this to v. */
-	public Vector2 a(Vector2 v) {
-		return a(v.a, v.b);
+	public Vector2 set(Vector2 v) {
+		return set(v.x, v.y);
 	}
 
-	/** Adds x and y. */
-	public Vector2 b(float x, float y) {
-		a += x;
-		b += y;
+	public Vector2 add(float x, float y) {
+		this.x += x;
+		this.y += y;
 		return this;
 	}
 
 	/** The squared distance to v. */
-	public float b(Vector2 v) {
-		float dx = v.a - a;
-		float dy = v.b - b;
+	public float dst2(Vector2 v) {
+		float dx = v.x - x;
+		float dy = v.y - y;
 		return dx * dx + dy * dy;
 	}
 }

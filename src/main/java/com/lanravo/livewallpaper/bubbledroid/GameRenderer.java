@@ -110,7 +110,7 @@ public final class GameRenderer extends DefaultListener {
 		// places the paddle.
 		WorldSize.fitToScreen(Gdx.b.e(), Gdx.b.f());
 		camera = new OrthographicCamera(WorldSize.width, WorldSize.height);
-		camera.a.a(WorldSize.width / 2, WorldSize.height / 2, 0);
+		camera.a.set(WorldSize.width / 2, WorldSize.height / 2, 0);
 		camera.a();
 		batch = new SpriteBatch((byte) 0);
 		batch.a(camera.f);
@@ -166,7 +166,7 @@ public final class GameRenderer extends DefaultListener {
 	 */
 	private void resetPaddle() {
 		paddle = new Button(Textures.starRegion, WorldSize.height - 100);
-		paddle.origin.b = 200;
+		paddle.origin.y = 200;
 		comboCount = 0;
 		// Starting at 1.0 keeps the paddle hidden, because it is drawn only while waveTimer is
 		// below 0.5.
@@ -333,79 +333,79 @@ public final class GameRenderer extends DefaultListener {
 			if (bubble instanceof BasicBubble) {
 				// Starts at y = −64 minus its size, outside the lower edge of the world. Like
 				// every spawn position, it is shifted by the bubble's size.
-				bubble.position.a(x - bubble.bounds.c, -64 - bubble.bounds.c);
-				bubble.position2.a(bubble.position);
-				bubble.bounds.a = bubble.position2.a;
-				bubble.bounds.b = bubble.position2.b;
+				bubble.position.set(x - bubble.bounds.radius, -64 - bubble.bounds.radius);
+				bubble.position2.set(bubble.position);
+				bubble.bounds.x = bubble.position2.x;
+				bubble.bounds.y = bubble.position2.y;
 				// With speed 200 and factor 1, horizontal speed is up to ±60 and vertical speed is
 				// 200 to 280.
-				bubble.velocity.a(wave.speed * xSign * (randomSpeed * 0.3f) * speedFactor, wave.speed * (1 + randomVelocity * 0.4f) * speedFactor);
-				bubble.velocity2.a(bubble.velocity);
+				bubble.velocity.set(wave.speed * xSign * (randomSpeed * 0.3f) * speedFactor, wave.speed * (1 + randomVelocity * 0.4f) * speedFactor);
+				bubble.velocity2.set(bubble.velocity);
 				// Delays spread evenly from 0 to 2 over the shuffled order. For example, 11
 				// bubbles are spaced 0.2 apart.
 				bubble.delayDuration = (float) (wave.delaySpan - 3) / (rightState - 1) * i;
 				
 				if (bubble instanceof SteeredBubble) {
-					bubble.velocity.a(wave.speed * xSign * (randomSpeed * 0.4f) * speedFactor, wave.speed * (1 + randomVelocity * 0.4f) * speedFactor);
-					bubble.velocity2.a(bubble.velocity);
-					bubble.acceleration.a = bubble.velocity.a * 0.01f;
-					bubble.acceleration.b = bubble.velocity.b * 0.01f;
+					bubble.velocity.set(wave.speed * xSign * (randomSpeed * 0.4f) * speedFactor, wave.speed * (1 + randomVelocity * 0.4f) * speedFactor);
+					bubble.velocity2.set(bubble.velocity);
+					bubble.acceleration.x = bubble.velocity.x * 0.01f;
+					bubble.acceleration.y = bubble.velocity.y * 0.01f;
 				}
 				else if (bubble instanceof SineBubble) {
-					bubble.velocity.a(wave.speed * (randomSpeed * 0.2f + 0.4f) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.4f) * speedFactor);
-					bubble.velocity2.a(bubble.velocity);
-					bubble.acceleration.a = bubble.velocity.a * 0.02f;
-					bubble.acceleration.b = bubble.velocity.b * 0.006f;
+					bubble.velocity.set(wave.speed * (randomSpeed * 0.2f + 0.4f) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.4f) * speedFactor);
+					bubble.velocity2.set(bubble.velocity);
+					bubble.acceleration.x = bubble.velocity.x * 0.02f;
+					bubble.acceleration.y = bubble.velocity.y * 0.006f;
 				}
 				else if (bubble instanceof SineEdgeBubble) {
 					// These bubbles enter from the left edge when xSign is 1, otherwise from the
 					// right, at the random height y. They travel toward the opposite side.
-					bubble.position.a(xSign == 1 ? -64 - bubble.bounds.c : WorldSize.width + 64 - bubble.bounds.c, y - bubble.bounds.c);
-					bubble.position2.a(bubble.position);
-					bubble.bounds.a = bubble.position2.a;
-					bubble.bounds.b = bubble.position2.b;
-					bubble.velocity.a(wave.speed * xSign * (1 + randomSpeed * 0.4f) * speedFactor, wave.speed * (randomVelocity * 0.6f) * speedFactor);
-					bubble.velocity2.a(bubble.velocity);
-					bubble.acceleration.a = 0.0f;
-					bubble.acceleration.b = bubble.velocity.b * 0.04f;
+					bubble.position.set(xSign == 1 ? -64 - bubble.bounds.radius : WorldSize.width + 64 - bubble.bounds.radius, y - bubble.bounds.radius);
+					bubble.position2.set(bubble.position);
+					bubble.bounds.x = bubble.position2.x;
+					bubble.bounds.y = bubble.position2.y;
+					bubble.velocity.set(wave.speed * xSign * (1 + randomSpeed * 0.4f) * speedFactor, wave.speed * (randomVelocity * 0.6f) * speedFactor);
+					bubble.velocity2.set(bubble.velocity);
+					bubble.acceleration.x = 0.0f;
+					bubble.acceleration.y = bubble.velocity.y * 0.04f;
 				}
 				else if (bubble instanceof CosineBubble) {
-					bubble.velocity.a(wave.speed * xSign * (randomSpeed) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.4f) * speedFactor);
-					bubble.velocity2.a(bubble.velocity);
-					bubble.acceleration.a = bubble.velocity.a * 0.04f;
-					bubble.acceleration.b = bubble.velocity.b * 0.006f;
+					bubble.velocity.set(wave.speed * xSign * (randomSpeed) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.4f) * speedFactor);
+					bubble.velocity2.set(bubble.velocity);
+					bubble.acceleration.x = bubble.velocity.x * 0.04f;
+					bubble.acceleration.y = bubble.velocity.y * 0.006f;
 				}
 				else if (bubble instanceof LinearBubble) {
-					bubble.velocity.a(wave.speed * xSign * (randomSpeed * 2.5f) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.3f) * speedFactor);
-					bubble.velocity2.a(bubble.velocity);
+					bubble.velocity.set(wave.speed * xSign * (randomSpeed * 2.5f) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.3f) * speedFactor);
+					bubble.velocity2.set(bubble.velocity);
 				}
 				else if (bubble instanceof CircleBubble) {
-					bubble.velocity.a(wave.speed * xSign * (randomSpeed * 2.0f) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.5f) * speedFactor);
-					bubble.velocity2.a(bubble.velocity);
-					bubble.acceleration.a = bubble.velocity.a * 0.02f;
-					bubble.acceleration.b = bubble.velocity.b * 0.01f;
+					bubble.velocity.set(wave.speed * xSign * (randomSpeed * 2.0f) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.5f) * speedFactor);
+					bubble.velocity2.set(bubble.velocity);
+					bubble.acceleration.x = bubble.velocity.x * 0.02f;
+					bubble.acceleration.y = bubble.velocity.y * 0.01f;
 				}
 			}
 			
 			// Reverse and heavy bubbles use their own speed ranges but share the bottom start and
 			// the delay formula.
 			if (bubble instanceof ReverseBubble) {
-				bubble.position.a(x - bubble.bounds.c, -64 - bubble.bounds.c);
-				bubble.position2.a(bubble.position);
-				bubble.bounds.a = bubble.position2.a;
-				bubble.bounds.b = bubble.position2.b;
-				bubble.velocity.a(wave.speed * xSign * (randomSpeed * 0.4f) * speedFactor, wave.speed * (1 + randomVelocity * 0.4f) * speedFactor);
-				bubble.velocity2.a(bubble.velocity);
+				bubble.position.set(x - bubble.bounds.radius, -64 - bubble.bounds.radius);
+				bubble.position2.set(bubble.position);
+				bubble.bounds.x = bubble.position2.x;
+				bubble.bounds.y = bubble.position2.y;
+				bubble.velocity.set(wave.speed * xSign * (randomSpeed * 0.4f) * speedFactor, wave.speed * (1 + randomVelocity * 0.4f) * speedFactor);
+				bubble.velocity2.set(bubble.velocity);
 				bubble.delayDuration = (float) (wave.delaySpan - 3) / (rightState - 1) * i;
 			}
 			
 			if (bubble instanceof HeavyBubble) {
-				bubble.position.a(x - bubble.bounds.c, -64 - bubble.bounds.c);
-				bubble.position2.a(bubble.position);
-				bubble.bounds.a = bubble.position2.a;
-				bubble.bounds.b = bubble.position2.b;
-				bubble.velocity.a(wave.speed * xSign * (randomSpeed * 0.5f) * speedFactor, wave.speed * (1 + randomVelocity) * speedFactor);
-				bubble.velocity2.a(bubble.velocity);
+				bubble.position.set(x - bubble.bounds.radius, -64 - bubble.bounds.radius);
+				bubble.position2.set(bubble.position);
+				bubble.bounds.x = bubble.position2.x;
+				bubble.bounds.y = bubble.position2.y;
+				bubble.velocity.set(wave.speed * xSign * (randomSpeed * 0.5f) * speedFactor, wave.speed * (1 + randomVelocity) * speedFactor);
+				bubble.velocity2.set(bubble.velocity);
 				bubble.delayDuration = (float) (wave.delaySpan - 3) / (rightState - 1) * i;
 			}
 		}
@@ -431,34 +431,34 @@ public final class GameRenderer extends DefaultListener {
 				
 				// map the touch from screen coordinates into world coordinates
 				Camera cam = camera;
-				Vector3 touch = touchPoint.a(Gdx.d.a(), Gdx.d.b(), 0);
+				Vector3 touch = touchPoint.set(Gdx.d.a(), Gdx.d.b(), 0);
 				float screenWidth = Gdx.b.e();
 				float screenHeight = Gdx.b.f();
-				float touchX = touch.a;
-				float touchY = touch.b;
+				float touchX = touch.x;
+				float touchY = touch.y;
 				// Screen rows grow downward, so y is flipped. The −1 maps the last pixel row to 0.
 				float flippedY = Gdx.b.f() - touchY - 1.0f;
 				// Both axes map to −1..1. For example, x 240 on a 480-wide screen gives 0, and
 				// depth 0 becomes −1.
-				touch.a = touchX * 2.0f / screenWidth - 1.0f;
-				touch.b = 2.0f * flippedY / screenHeight - 1.0f;
-				touch.c = touch.c * 2.0f - 1.0f;
-				touch.b(cam.g_2);
+				touch.x = touchX * 2.0f / screenWidth - 1.0f;
+				touch.y = 2.0f * flippedY / screenHeight - 1.0f;
+				touch.z = touch.z * 2.0f - 1.0f;
+				touch.prj(cam.g_2);
 				// comboCount counts BasicBubble pops within this single tap.
 				comboCount = 0;
 				
 				for (Bubble bubble : bubbles) {
 					// The hit circle takes this bubble's size and is shifted by it, matching the
 					// size offset used in spawn positions.
-					hitCircle.c = bubble.bounds.c;
-					hitCircle.a = touchPoint.a - hitCircle.c;
-					hitCircle.b = touchPoint.b - hitCircle.c;
+					hitCircle.radius = bubble.bounds.radius;
+					hitCircle.x = touchPoint.x - hitCircle.radius;
+					hitCircle.y = touchPoint.y - hitCircle.radius;
 					
 					// state 3: bubble is finished, 0: bubble can still be popped
 					if (bubble.state == 3 || !bubble.isInside()) continue;
 					
-					float radiusSum = hitCircle.c + bubble.bounds.c;
-					boolean overlaps = new Vector2(hitCircle.a, hitCircle.b).b(new Vector2(bubble.bounds.a, bubble.bounds.b)) <= radiusSum * radiusSum;
+					float radiusSum = hitCircle.radius + bubble.bounds.radius;
+					boolean overlaps = new Vector2(hitCircle.x, hitCircle.y).dst2(new Vector2(bubble.bounds.x, bubble.bounds.y)) <= radiusSum * radiusSum;
 					
 					if (overlaps && bubble.state == 0) {
 						if (bubble instanceof BasicBubble) {
@@ -466,14 +466,14 @@ public final class GameRenderer extends DefaultListener {
 							
 							// From the second basic pop in one tap, the paddle marker moves to
 							// that bubble. Its x is clamped between 0 and WorldSize.width −
-							// paddle.bounds.c.
+							// paddle.bounds.width.
 							if (comboCount > 1) {
-								if (bubble.position.a < 0)
-									paddle.position.a(0, bubble.position.b);
-								else if (bubble.position.a > WorldSize.width - paddle.bounds.c)
-									paddle.position.a(WorldSize.width - paddle.bounds.c, bubble.position.b);
+								if (bubble.position.x < 0)
+									paddle.position.set(0, bubble.position.y);
+								else if (bubble.position.x > WorldSize.width - paddle.bounds.width)
+									paddle.position.set(WorldSize.width - paddle.bounds.width, bubble.position.y);
 								else
-									paddle.position.a(bubble.position);
+									paddle.position.set(bubble.position);
 							}
 						}
 						
@@ -484,9 +484,9 @@ public final class GameRenderer extends DefaultListener {
 						// The burst is centred by adding the size to the position.
 						bubble.state = 1;
 						bubble.stateTime = 0;
-						bubble.velocity.a = 0;
-						bubble.velocity.b = 0;
-						effects.a(bubble.position.a + bubble.bounds.c, bubble.position.b + bubble.bounds.c);
+						bubble.velocity.x = 0;
+						bubble.velocity.y = 0;
+						effects.a(bubble.position.x + bubble.bounds.radius, bubble.position.y + bubble.bounds.radius);
 						effects.b();
 					}
 				}
@@ -494,7 +494,7 @@ public final class GameRenderer extends DefaultListener {
 			
 			waveTimer += dt;
 			
-			paddle.position.b(paddle.origin.a * dt, paddle.origin.b * dt);
+			paddle.position.add(paddle.origin.x * dt, paddle.origin.y * dt);
 			
 			// Combo bonuses are +2 for 2 pops, +4 for 3 and +6 for 4 or more. Resetting waveTimer
 			// shows the paddle for 0.5.
@@ -561,7 +561,7 @@ public final class GameRenderer extends DefaultListener {
 			}
 			
 			if (waveTimer < 0.5f)
-				batch.a(paddle.texture, paddle.position.a, paddle.position.b, paddle.bounds.c, paddle.bounds.d);
+				batch.a(paddle.texture, paddle.position.x, paddle.position.y, paddle.bounds.width, paddle.bounds.height);
 				
 			effects.a(batch);
 		}
@@ -582,7 +582,7 @@ public final class GameRenderer extends DefaultListener {
 		WorldSize.fitToScreen(Gdx.b.e(), Gdx.b.f());
 		camera.j = WorldSize.width;
 		camera.k = WorldSize.height;
-		camera.a.a(WorldSize.width / 2, WorldSize.height / 2, 0);
+		camera.a.set(WorldSize.width / 2, WorldSize.height / 2, 0);
 		camera.a();
 		
 		batch.a(camera.f);

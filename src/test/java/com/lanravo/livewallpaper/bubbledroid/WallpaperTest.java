@@ -156,7 +156,7 @@ public class WallpaperTest {
 		assertNotSame(wave, w.bubbles());
 		// Every kind spawns with at least the wave's speed of 200 on one axis, times the factor.
 		for (Bubble bubble : w.bubbles())
-			assertTrue(Math.max(Math.abs(bubble.velocity2.a), Math.abs(bubble.velocity2.b)) >= 400);
+			assertTrue(Math.max(Math.abs(bubble.velocity2.x), Math.abs(bubble.velocity2.y)) >= 400);
 	}
 
 	@Test
@@ -214,9 +214,9 @@ public class WallpaperTest {
 
 	/** Puts the bubble's centre at x, y in the world. */
 	private static void place(Bubble bubble, float x, float y) {
-		bubble.position.a(x - bubble.bounds.c, y - bubble.bounds.c);
-		bubble.bounds.a = bubble.position.a;
-		bubble.bounds.b = bubble.position.b;
+		bubble.position.set(x - bubble.bounds.radius, y - bubble.bounds.radius);
+		bubble.bounds.x = bubble.position.x;
+		bubble.bounds.y = bubble.position.y;
 	}
 
 	/** Ends the wave and runs the frames that start the next one. */

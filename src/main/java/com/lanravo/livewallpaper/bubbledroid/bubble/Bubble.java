@@ -27,7 +27,7 @@ public class Bubble extends MovingHitbox {
 	public Bubble(float x, float y, float width, float height, int areaWidth,
 			int areaHeight) {
 		super(0, 0, width, height);
-		// bounds gets half of width as its third value. position.a and position.b are copied into
+		// bounds gets half of width as its radius. position.x and position.y are copied into
 		// bounds after every move.
 		bounds = new Circle(0, 0, width / 2);
 		position2 = new Vector2(0, 0);
@@ -48,9 +48,9 @@ public class Bubble extends MovingHitbox {
 			if (delayTimer < delayDuration)
 				delayTimer += deltaTime;
 			else {
-				position.b(velocity.a * deltaTime, velocity.b * deltaTime);
-				bounds.a = position.a;
-				bounds.b = position.b;
+				position.add(velocity.x * deltaTime, velocity.y * deltaTime);
+				bounds.x = position.x;
+				bounds.y = position.y;
 				bounceOffWalls();
 			}
 		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
@@ -68,26 +68,26 @@ public class Bubble extends MovingHitbox {
 			currentRegion = Textures.basicPopAnimation.a(stateTime);
 		
 		batch.a(currentRegion,
-				position.a,
-				position.b,
-				bounds.c * 2f,
-				bounds.c * 2f);
+				position.x,
+				position.y,
+				bounds.radius * 2f,
+				bounds.radius * 2f);
 	}
 
 	TextureRegion currentRegion;
 
 	public void bounceOffWalls() {
-		if (position.a < 0) {
-			position.a = 0;
+		if (position.x < 0) {
+			position.x = 0;
 			// Each side bounce keeps 90% of the horizontal speed, so -100 becomes 90.
-			velocity.a = (-velocity.a * 0.9f);
+			velocity.x = (-velocity.x * 0.9f);
 		}
-		if (position.a + bounds.c * 2 > areaWidth) {
-			position.a = (areaWidth - bounds.c * 2);
-			velocity.a = (-velocity.a * 0.9f);
+		if (position.x + bounds.radius * 2 > areaWidth) {
+			position.x = (areaWidth - bounds.radius * 2);
+			velocity.x = (-velocity.x * 0.9f);
 		}
 		// Passing areaHeight - 120 ends the bubble; with areaHeight 800 that happens past 680.
-		if (position.b > areaHeight-120 && state != STATE_HIT_BOTTOM) {
+		if (position.y > areaHeight-120 && state != STATE_HIT_BOTTOM) {
 			startPopping();
 		}
 	}
@@ -95,8 +95,8 @@ public class Bubble extends MovingHitbox {
 	public final boolean isInside() {
 		// Lower limits are exclusive and upper limits inclusive, so a bubble at 0 counts as
 		// outside.
-		return (position.a > 0 && position.a <= areaWidth - bounds.c * 2
-				&& position.b > 0 && position.b <= areaHeight - bounds.c * 2);
+		return (position.x > 0 && position.x <= areaWidth - bounds.radius * 2
+				&& position.y > 0 && position.y <= areaHeight - bounds.radius * 2);
 	}
 
 	/**
@@ -106,8 +106,8 @@ public class Bubble extends MovingHitbox {
 	public final void startPopping() {
 		state = STATE_HIT_BOTTOM;
 		stateTime = 0;
-		velocity.a = 0;
-		velocity.b = 0;
+		velocity.x = 0;
+		velocity.y = 0;
 	}
 
 	public void onPopped() {
@@ -128,14 +128,14 @@ public class Bubble extends MovingHitbox {
 	private void reset() {
 		state = STATE_ALIVE;
 
-		position.a = position2.a;
-		position.b = position2.b;
+		position.x = position2.x;
+		position.y = position2.y;
 
-		velocity.a = velocity2.a;
-		velocity.b = velocity2.b;
+		velocity.x = velocity2.x;
+		velocity.y = velocity2.y;
 
-		bounds.a = position2.a;
-		bounds.b = position2.b;
+		bounds.x = position2.x;
+		bounds.y = position2.y;
 
 		stateTime = 0;
 	}

@@ -25,14 +25,14 @@ public final class CircleBubble extends BasicBubble {
 
 		stateTime += deltaTime;
 		if (state == STATE_ALIVE) {
-			velocity.b(acceleration.a, acceleration.b);
+			velocity.add(acceleration.x, acceleration.y);
 			// The horizontal step uses cos(pi·y/360) and the vertical step |sin(pi·x/360)|. At x =
 			// 0 it cannot move vertically; at y = 180 it cannot move horizontally.
-			position.b(
-					FloatMath.cos((float)(Math.PI*position.b/360)) * velocity.a * deltaTime,
-					Math.abs(FloatMath.sin((float)(Math.PI*position.a/360))) * velocity.b * deltaTime);
-			bounds.a = position.a;
-			bounds.b = position.b;
+			position.add(
+					FloatMath.cos((float)(Math.PI*position.y/360)) * velocity.x * deltaTime,
+					Math.abs(FloatMath.sin((float)(Math.PI*position.x/360))) * velocity.y * deltaTime);
+			bounds.x = position.x;
+			bounds.y = position.y;
 			bounceOffWalls();
 		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
 			state = STATE_REMOVED;
@@ -50,10 +50,10 @@ public final class CircleBubble extends BasicBubble {
 			currentRegion = Textures.basicPopAnimation.a(stateTime);
 
 		batch.a(currentRegion,
-				position.a,
-				position.b,
-				bounds.c * 2f,
-				bounds.c * 2f);
+				position.x,
+				position.y,
+				bounds.radius * 2f,
+				bounds.radius * 2f);
 
 
 	}

@@ -26,14 +26,14 @@ public final class CosineBubble extends BasicBubble {
 
 		stateTime += deltaTime;
 		if (state == STATE_ALIVE) {
-			velocity.b(acceleration.a, acceleration.b);
+			velocity.add(acceleration.x, acceleration.y);
 			// The vertical step is scaled by |cos(pi·x/360)|, which repeats every 360 units of x.
 			// At x = 0 it moves at full speed; at x = 180 it has no vertical movement.
-			position.b(
-					velocity.a * deltaTime, 
-					Math.abs(FloatMath.cos((float)(Math.PI*position.a/360))) * velocity.b * deltaTime);
-			bounds.a = position.a;
-			bounds.b = position.b;
+			position.add(
+					velocity.x * deltaTime, 
+					Math.abs(FloatMath.cos((float)(Math.PI*position.x/360))) * velocity.y * deltaTime);
+			bounds.x = position.x;
+			bounds.y = position.y;
 			bounceOffWalls();
 		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
 			state = STATE_REMOVED;
@@ -51,10 +51,10 @@ public final class CosineBubble extends BasicBubble {
 			currentRegion = Textures.basicPopAnimation.a(stateTime);
 
 		batch.a(currentRegion,
-				position.a,
-				position.b,
-				bounds.c * 2f,
-				bounds.c * 2f);
+				position.x,
+				position.y,
+				bounds.radius * 2f,
+				bounds.radius * 2f);
 
 
 	}

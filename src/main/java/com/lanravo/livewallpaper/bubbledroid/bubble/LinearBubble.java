@@ -23,11 +23,11 @@ public final class LinearBubble extends BasicBubble {
 
 		stateTime += deltaTime;
 		if (state == STATE_ALIVE) {
-			// Step sizes are velocity.a * deltaTime and velocity.b * deltaTime; velocity (30, 60)
+			// Step sizes are velocity.x * deltaTime and velocity.y * deltaTime; velocity (30, 60)
 			// with deltaTime 0.5 gives 15 and 30.
-			position.b(velocity.a * deltaTime, velocity.b * deltaTime);
-			bounds.a = position.a;
-			bounds.b = position.b;
+			position.add(velocity.x * deltaTime, velocity.y * deltaTime);
+			bounds.x = position.x;
+			bounds.y = position.y;
 			bounceOffWalls();
 		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
 			state = STATE_REMOVED;
@@ -45,10 +45,10 @@ public final class LinearBubble extends BasicBubble {
 			currentRegion = Textures.basicPopAnimation.a(stateTime);
 
 		batch.a(currentRegion,
-				position.a,
-				position.b,
-				bounds.c * 2f,
-				bounds.c * 2f);
+				position.x,
+				position.y,
+				bounds.radius * 2f,
+				bounds.radius * 2f);
 
 
 	}

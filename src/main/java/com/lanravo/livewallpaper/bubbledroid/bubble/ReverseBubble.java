@@ -23,10 +23,10 @@ public final class ReverseBubble extends Bubble {
 			currentRegion = Textures.reversePopAnimation.a(stateTime);
 		
 		batch.a(currentRegion,
-				position.a,
-				position.b,
-				bounds.c * 2f,
-				bounds.c * 2f);
+				position.x,
+				position.y,
+				bounds.radius * 2f,
+				bounds.radius * 2f);
 	}
 	
 	@Override

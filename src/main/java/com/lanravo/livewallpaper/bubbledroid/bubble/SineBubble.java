@@ -25,14 +25,14 @@ public final class SineBubble extends BasicBubble {
 
 		stateTime += deltaTime;
 		if (state == STATE_ALIVE) {
-			velocity.b(acceleration.a, acceleration.b);
+			velocity.add(acceleration.x, acceleration.y);
 			// The horizontal step is scaled by sin(pi·y/360): zero at y = 0, full at y = 180, and
 			// reversed for y between 360 and 720.
-			position.b(
-					FloatMath.sin((float)(Math.PI*position.b/360)) * velocity.a * deltaTime,
-					velocity.b * deltaTime);
-			bounds.a = position.a;
-			bounds.b = position.b;
+			position.add(
+					FloatMath.sin((float)(Math.PI*position.y/360)) * velocity.x * deltaTime,
+					velocity.y * deltaTime);
+			bounds.x = position.x;
+			bounds.y = position.y;
 			bounceOffWalls();
 		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
 			state = STATE_REMOVED;
@@ -50,10 +50,10 @@ public final class SineBubble extends BasicBubble {
 			currentRegion = Textures.basicPopAnimation.a(stateTime);
 
 		batch.a(currentRegion,
-				position.a,
-				position.b,
-				bounds.c * 2f,
-				bounds.c * 2f);
+				position.x,
+				position.y,
+				bounds.radius * 2f,
+				bounds.radius * 2f);
 
 		
 	}

@@ -26,13 +26,13 @@ public final class SineEdgeBubble extends BasicBubble {
 
 		stateTime += deltaTime;
 		if (state == STATE_ALIVE) {
-			velocity.b(acceleration.a, acceleration.b);
+			velocity.add(acceleration.x, acceleration.y);
 			// The vertical step is scaled by sin(pi·x/360) without abs, so for x between 360 and
 			// 720 or below 0 it moves the other way vertically.
-			position.b(velocity.a * deltaTime,
-					FloatMath.sin((float)(Math.PI*position.a/360)) * velocity.b * deltaTime);
-			bounds.a = position.a;
-			bounds.b = position.b;
+			position.add(velocity.x * deltaTime,
+					FloatMath.sin((float)(Math.PI*position.x/360)) * velocity.y * deltaTime);
+			bounds.x = position.x;
+			bounds.y = position.y;
 			bounceOffWalls();
 		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
 			state = STATE_REMOVED;
@@ -50,10 +50,10 @@ public final class SineEdgeBubble extends BasicBubble {
 			currentRegion = Textures.basicPopAnimation.a(stateTime);
 
 		batch.a(currentRegion,
-				position.a,
-				position.b,
-				bounds.c * 2f,
-				bounds.c * 2f);
+				position.x,
+				position.y,
+				bounds.radius * 2f,
+				bounds.radius * 2f);
 
 
 	}
@@ -63,17 +63,17 @@ public final class SineEdgeBubble extends BasicBubble {
 	 */
 	@Override
 	public final void bounceOffWalls() {
-		// The bubble ends only once it is fully past the left edge plus 32; with bounds.c 20 that
+		// The bubble ends only once it is fully past the left edge plus 32; with bounds.radius 20 that
 		// means x below -72.
-		if (position.a < -2 * bounds.c - 32)
+		if (position.x < -2 * bounds.radius - 32)
 			startPopping();
-		if (position.a > areaWidth + 32)
+		if (position.x > areaWidth + 32)
 			startPopping();
-		if (position.b > areaHeight-120 && state != STATE_HIT_BOTTOM) {
+		if (position.y > areaHeight-120 && state != STATE_HIT_BOTTOM) {
 			startPopping();
 		}
 		// Going below 0 also ends this bubble, which the base class does not check.
-		if (position.b < 0 && state != STATE_HIT_BOTTOM) {
+		if (position.y < 0 && state != STATE_HIT_BOTTOM) {
 			startPopping();
 		}
 	}

@@ -27,10 +27,10 @@ public final class SteeredBubble extends BasicBubble {
 		if (state == STATE_ALIVE) {
 			// The velocity call runs before the position step, so the step uses this frame's
 			// velocity.
-			velocity.b(acceleration.a, acceleration.b);
-			position.b(velocity.a * deltaTime, velocity.b * deltaTime);
-			bounds.a = position.a;
-			bounds.b = position.b;
+			velocity.add(acceleration.x, acceleration.y);
+			position.add(velocity.x * deltaTime, velocity.y * deltaTime);
+			bounds.x = position.x;
+			bounds.y = position.y;
 			bounceOffWalls();
 		} else if (state == STATE_POPPING && stateTime > 0.17999999f)
 			state = STATE_REMOVED;
@@ -48,10 +48,10 @@ public final class SteeredBubble extends BasicBubble {
 			currentRegion = Textures.basicPopAnimation.a(stateTime);
 
 		batch.a(currentRegion,
-				position.a,
-				position.b,
-				bounds.c * 2f,
-				bounds.c * 2f);
+				position.x,
+				position.y,
+				bounds.radius * 2f,
+				bounds.radius * 2f);
 
 
 	}

@@ -20,9 +20,9 @@ public class BubbleTest {
 	}
 
 	private static void start(Bubble bubble, float x, float y, float vx, float vy) {
-		bubble.position.a(x, y);
-		bubble.velocity.a(vx, vy);
-		bubble.acceleration.a(1, 2);
+		bubble.position.set(x, y);
+		bubble.velocity.set(vx, vy);
+		bubble.acceleration.set(1, 2);
 	}
 
 	@Test
@@ -41,12 +41,12 @@ public class BubbleTest {
 			start(bubble, 100, 100, 50, 200);
 			bubble.delayDuration = 0.5f;
 			bubble.update(0.5f);
-			assertEquals(name, 100, bubble.position.b, 0);
+			assertEquals(name, 100, bubble.position.y, 0);
 
 			bubble.update(0.1f);
-			assertEquals(name, 100 + steps[i][0], bubble.position.a, 1e-3);
-			assertEquals(name, 100 + steps[i][1], bubble.position.b, 1e-3);
-			assertEquals(name, bubble.position.a, bubble.bounds.a, 0);
+			assertEquals(name, 100 + steps[i][0], bubble.position.x, 1e-3);
+			assertEquals(name, 100 + steps[i][1], bubble.position.y, 1e-3);
+			assertEquals(name, bubble.position.x, bubble.bounds.x, 0);
 		}
 	}
 
@@ -55,16 +55,16 @@ public class BubbleTest {
 		for (Bubble bubble : kinds()) {
 			if (bubble instanceof SineEdgeBubble) continue;
 			start(bubble, 1, 100, -50, 0);
-			bubble.acceleration.a(0, 0);
+			bubble.acceleration.set(0, 0);
 			bubble.update(0.1f);
-			assertEquals(0, bubble.position.a, 0);
-			assertEquals(45, bubble.velocity.a, 1e-3);
+			assertEquals(0, bubble.position.x, 0);
+			assertEquals(45, bubble.velocity.x, 1e-3);
 
 			start(bubble, 399, 100, 50, 0);
-			bubble.acceleration.a(0, 0);
+			bubble.acceleration.set(0, 0);
 			bubble.update(0.1f);
-			assertEquals(400, bubble.position.a, 0);
-			assertEquals(-45, bubble.velocity.a, 1e-3);
+			assertEquals(400, bubble.position.x, 0);
+			assertEquals(-45, bubble.velocity.x, 1e-3);
 		}
 	}
 
@@ -72,26 +72,26 @@ public class BubbleTest {
 	public void passingTheTopEndsTheBubbleAndOnlyTheBaseOneRestarts() {
 		for (Bubble bubble : kinds()) {
 			String name = bubble.getClass().getSimpleName();
-			bubble.position2.a(100, -100);
-			bubble.velocity2.a(0, 300);
+			bubble.position2.set(100, -100);
+			bubble.velocity2.set(0, 300);
 			start(bubble, 100, 675, 0, 100);
 			bubble.update(0.1f);
 			assertEquals(name, Bubble.STATE_HIT_BOTTOM, bubble.state);
-			assertEquals(name, 0, bubble.velocity.b, 0);
+			assertEquals(name, 0, bubble.velocity.y, 0);
 
 			bubble.update(0.2f);
 			if (bubble.getClass() == Bubble.class) {
 				assertEquals(Bubble.STATE_ALIVE, bubble.state);
-				assertEquals(-100, bubble.position.b, 0);
-				assertEquals(300, bubble.velocity.b, 0);
+				assertEquals(-100, bubble.position.y, 0);
+				assertEquals(300, bubble.velocity.y, 0);
 				continue;
 			}
 			assertEquals(name, Bubble.STATE_REMOVED, bubble.state);
-			float y = bubble.position.b;
-			bubble.velocity.a(0, 100);
+			float y = bubble.position.y;
+			bubble.velocity.set(0, 100);
 			bubble.update(1);
 			assertEquals(name, Bubble.STATE_REMOVED, bubble.state);
-			assertEquals(name, y, bubble.position.b, 0);
+			assertEquals(name, y, bubble.position.y, 0);
 		}
 	}
 
@@ -101,16 +101,16 @@ public class BubbleTest {
 		for (float[] exit : exits) {
 			Bubble bubble = new SineEdgeBubble(80, 80, 480, 800);
 			start(bubble, exit[0], exit[1], exit[2], exit[3]);
-			bubble.acceleration.a(0, 0);
+			bubble.acceleration.set(0, 0);
 			bubble.update(0.1f);
 			assertEquals(Bubble.STATE_HIT_BOTTOM, bubble.state);
 		}
 
 		Bubble entering = new SineEdgeBubble(80, 80, 480, 800);
 		start(entering, -104, 300, 200, 0);
-		entering.acceleration.a(0, 0);
+		entering.acceleration.set(0, 0);
 		entering.update(0.1f);
 		assertEquals(Bubble.STATE_ALIVE, entering.state);
-		assertEquals(-84, entering.position.a, 1e-3);
+		assertEquals(-84, entering.position.x, 1e-3);
 	}
 }
