@@ -3,13 +3,13 @@ package com.badlogic.gdx.graphics;
 
 public final class OrthographicCamera extends Camera {
 	public OrthographicCamera(float viewportWidth, float viewportHeight) {
-		j = viewportWidth;
-		k = viewportHeight;
+		this.viewportWidth = viewportWidth;
+		this.viewportHeight = viewportHeight;
 	}
 
 	@Override
-	public void a() {
-		f.setToOrtho(a.x, a.y, a.z, j, k, near, far);
-		g_2.setToInverse(f);
+	public void update() {
+		combined.setToOrtho(position.x, position.y, position.z, viewportWidth, viewportHeight, near, far);
+		invProjectionView.setToInverse(combined);
 	}
 }

@@ -5,21 +5,33 @@ package com.badlogic.gdx.graphics;
 import com.badlogic.gdx.files.FileHandle;
 
 public final class Texture {
-	public b minFilter = b.Nearest;
-	public b magFilter = b.Nearest;
+	public enum TextureFilter {
+		Nearest,
+		Linear
+	}
 
-	/** Reads the image; a missing asset throws. The format byte is not used. */
-	public Texture(FileHandle file, byte format) {
+	private TextureFilter minFilter = TextureFilter.Nearest;
+	private TextureFilter magFilter = TextureFilter.Nearest;
+
+	/** Reads the image; a missing asset throws. No mipmaps are made. */
+	public Texture(FileHandle file, boolean useMipMaps) {
 		file.readBytes();
 	}
 
-	/** Sets the filter. */
-	public void a(b min, b mag) {
-		minFilter = min;
-		magFilter = mag;
+	public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
+		this.minFilter = minFilter;
+		this.magFilter = magFilter;
+	}
+
+	public TextureFilter getMinFilter() {
+		return minFilter;
+	}
+
+	public TextureFilter getMagFilter() {
+		return magFilter;
 	}
 
 	/** Releases the texture. */
-	public void a() {
+	public void dispose() {
 	}
 }

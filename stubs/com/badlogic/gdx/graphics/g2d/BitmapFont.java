@@ -22,16 +22,23 @@ public final class BitmapFont {
 			advances.put(Integer.valueOf(m.group(1)), Integer.valueOf(m.group(2)));
 	}
 
+	/** The size of a text. */
+	public static final class TextBounds {
+		public float width;
+	}
+
 	/** The bounds of text: its width is the sum of its glyphs' advances. */
-	public t a(String text) {
+	public TextBounds getBounds(String text) {
 		float width = 0;
 		for (int i = 0; i < text.length(); i++)
 			width += advances.getOrDefault((int) text.charAt(i), 0);
-		return new t(width);
+		TextBounds bounds = new TextBounds();
+		bounds.width = width;
+		return bounds;
 	}
 
 	/** Draws text at x, y: logs it when it differs from the text drawn before. */
-	public void a(SpriteBatch batch, String text, float x, float y) {
+	public void draw(SpriteBatch batch, String text, float x, float y) {
 		if (!text.equals(lastDrawn))
 			Log.i("BitmapFont", text);
 		lastDrawn = text;

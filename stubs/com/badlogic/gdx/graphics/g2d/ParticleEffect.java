@@ -11,7 +11,7 @@ public final class ParticleEffect {
 	private final List<String> imageNames = new ArrayList<>();
 
 	/** Loads the effect file: each emitter names its image on the line after "- Image Path -". */
-	public void a(FileHandle effectFile) {
+	public void loadEmitters(FileHandle effectFile) {
 		String[] lines = effectFile.readString().split("\r?\n");
 		for (int i = 0; i + 1 < lines.length; i++)
 			if (lines[i].trim().equals("- Image Path -"))
@@ -19,28 +19,25 @@ public final class ParticleEffect {
 	}
 
 	/** Loads each emitter's image from the folder. */
-	public void b(FileHandle imagesDir) {
+	public void loadEmitterImages(FileHandle imagesDir) {
 		for (String name : imageNames)
 			imagesDir.child(name).readBytes();
 	}
 
-	/** Sets the position. */
-	public void a(float x, float y) {
+	public void setPosition(float x, float y) {
 	}
 
-	/** Starts the effect. */
-	public void b() {
+	public void start() {
 	}
 
 	/** Advances the effect. */
-	public void a(float delta) {
+	public void update(float delta) {
 	}
 
-	/** Draws the effect. */
-	public void a(SpriteBatch batch) {
+	public void draw(SpriteBatch batch) {
 	}
 
 	/** Releases the effect. */
-	public void a() {
+	public void dispose() {
 	}
 }

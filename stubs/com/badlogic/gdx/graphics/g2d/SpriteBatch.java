@@ -8,31 +8,26 @@ public final class SpriteBatch {
 	public SpriteBatch(byte size) {
 	}
 
-	/** Sets the projection matrix. */
-	public void a(Matrix4 projection) {
+	public void setProjectionMatrix(Matrix4 projection) {
 	}
 
-	/** Begins a batch. */
-	public void b() {
+	public void begin() {
 	}
 
-	/** Ends a batch. */
-	public void c() {
+	public void end() {
 	}
 
-	/** Turns blending off. */
-	public void d() {
+	public void disableBlending() {
 	}
 
-	/** Turns blending on. */
-	public void e() {
+	public void enableBlending() {
 	}
 
 	/** Draws the region at x, y with the given size. */
-	public void a(TextureRegion region, float x, float y, float width, float height) {
+	public void draw(TextureRegion region, float x, float y, float width, float height) {
 	}
 
 	/** Releases the batch. */
-	public void a() {
+	public void dispose() {
 	}
 }

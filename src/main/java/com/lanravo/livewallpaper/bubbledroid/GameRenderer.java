@@ -8,11 +8,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -43,7 +43,7 @@ public final class GameRenderer extends DefaultListener {
 	
 	private OrthographicCamera camera;
 	private SpriteBatch batch;
-	private t textBounds;
+	private BitmapFont.TextBounds textBounds;
 	private ParticleEffect effects;
 	private Vector3 touchPoint;
 	private SharedPreferences prefs;
@@ -74,8 +74,8 @@ public final class GameRenderer extends DefaultListener {
 	public void create() {
 		Log.v("BubbleDroidLW", "create");
 		
-		Textures.atlasTexture = new Texture(Gdx.e.b("textures/texture.png"), (byte) 0);
-		Textures.backgroundTexture = new Texture(Gdx.e.b("fonts/comic16bold.png"), (byte) 0);
+		Textures.atlasTexture = new Texture(Gdx.e.b("textures/texture.png"), false);
+		Textures.backgroundTexture = new Texture(Gdx.e.b("fonts/comic16bold.png"), false);
 		
 		Textures.spareRegion = new TextureRegion(Textures.atlasTexture, 513, 1, 238, 398);
 		Textures.bubbleShineRegion = new TextureRegion(Textures.atlasTexture, 769, 1, 238, 398);
@@ -91,9 +91,9 @@ public final class GameRenderer extends DefaultListener {
 		Textures.heavyBubbleRegion = new TextureRegion(Textures.atlasTexture, 0, 256, 64, 64);
 		// Each pop animation takes three 64×64 frames from the row of its still region. For
 		// example, basic sits at y 64 with frames at x 64, 128 and 192.
-		Textures.basicPopAnimation = new com.badlogic.gdx.graphics.g2d.d(new TextureRegion(Textures.atlasTexture, 64, 64, 64, 64), new TextureRegion(Textures.atlasTexture, 128, 64, 64, 64), new TextureRegion(Textures.atlasTexture, 192, 64, 64, 64));
-		Textures.reversePopAnimation = new com.badlogic.gdx.graphics.g2d.d(new TextureRegion(Textures.atlasTexture, 64, 192, 64, 64), new TextureRegion(Textures.atlasTexture, 128, 192, 64, 64), new TextureRegion(Textures.atlasTexture, 192, 192, 64, 64));
-		Textures.heavyPopAnimation = new com.badlogic.gdx.graphics.g2d.d(new TextureRegion(Textures.atlasTexture, 64, 256, 64, 64), new TextureRegion(Textures.atlasTexture, 128, 256, 64, 64), new TextureRegion(Textures.atlasTexture, 192, 256, 64, 64));
+		Textures.basicPopAnimation = new Animation(new TextureRegion(Textures.atlasTexture, 64, 64, 64, 64), new TextureRegion(Textures.atlasTexture, 128, 64, 64, 64), new TextureRegion(Textures.atlasTexture, 192, 64, 64, 64));
+		Textures.reversePopAnimation = new Animation(new TextureRegion(Textures.atlasTexture, 64, 192, 64, 64), new TextureRegion(Textures.atlasTexture, 128, 192, 64, 64), new TextureRegion(Textures.atlasTexture, 192, 192, 64, 64));
+		Textures.heavyPopAnimation = new Animation(new TextureRegion(Textures.atlasTexture, 64, 256, 64, 64), new TextureRegion(Textures.atlasTexture, 128, 256, 64, 64), new TextureRegion(Textures.atlasTexture, 192, 256, 64, 64));
 		Textures.steeredBubbleRegion = new TextureRegion(Textures.atlasTexture, 0, 0, 64, 64);
 		Textures.sineBubbleRegion = new TextureRegion(Textures.atlasTexture, 64, 0, 63, 63);
 		Textures.sineEdgeBubbleRegion =  new TextureRegion(Textures.atlasTexture, 128, 0, 64, 64);
@@ -102,18 +102,18 @@ public final class GameRenderer extends DefaultListener {
 		Textures.circleBubbleRegion = new TextureRegion(Textures.atlasTexture, 320, 0, 64, 64);
 		
 		effects = new ParticleEffect();
-		effects.a(Gdx.e.b("effects/bursting.p"));
-		effects.b(Gdx.e.b("effects"));
+		effects.loadEmitters(Gdx.e.b("effects/bursting.p"));
+		effects.loadEmitterImages(Gdx.e.b("effects"));
 		
 		loadScore();
 		// The world size must be fitted before the camera is built from it and before resetPaddle
 		// places the paddle.
 		WorldSize.fitToScreen(Gdx.b.e(), Gdx.b.f());
 		camera = new OrthographicCamera(WorldSize.width, WorldSize.height);
-		camera.a.set(WorldSize.width / 2, WorldSize.height / 2, 0);
-		camera.a();
+		camera.position.set(WorldSize.width / 2, WorldSize.height / 2, 0);
+		camera.update();
 		batch = new SpriteBatch((byte) 0);
-		batch.a(camera.f);
+		batch.setProjectionMatrix(camera.combined);
 		
 		Gdx.a.a("settings");
 
@@ -443,7 +443,7 @@ public final class GameRenderer extends DefaultListener {
 				touch.x = touchX * 2.0f / screenWidth - 1.0f;
 				touch.y = 2.0f * flippedY / screenHeight - 1.0f;
 				touch.z = touch.z * 2.0f - 1.0f;
-				touch.prj(cam.g_2);
+				touch.prj(cam.invProjectionView);
 				// comboCount counts BasicBubble pops within this single tap.
 				comboCount = 0;
 				
@@ -486,8 +486,8 @@ public final class GameRenderer extends DefaultListener {
 						bubble.stateTime = 0;
 						bubble.velocity.x = 0;
 						bubble.velocity.y = 0;
-						effects.a(bubble.position.x + bubble.bounds.radius, bubble.position.y + bubble.bounds.radius);
-						effects.b();
+						effects.setPosition(bubble.position.x + bubble.bounds.radius, bubble.position.y + bubble.bounds.radius);
+						effects.start();
 					}
 				}
 			}
@@ -530,7 +530,7 @@ public final class GameRenderer extends DefaultListener {
 				state = GameState.NextWave;
 			}
 			else {
-				effects.a(dt);
+				effects.update(dt);
 				
 				for (Bubble b : bubbles) {
 					b.update(dt);
@@ -542,16 +542,16 @@ public final class GameRenderer extends DefaultListener {
 		// GL_COLOR_BUFFER_BIT
 		Gdx.f.glClear(16384);
 		
-		batch.d();
-		batch.b();
-		batch.a(Theme.activeRegion, 0, 0, WorldSize.width, WorldSize.height);
-		batch.e();
+		batch.disableBlending();
+		batch.begin();
+		batch.draw(Theme.activeRegion, 0, 0, WorldSize.width, WorldSize.height);
+		batch.enableBlending();
 		
 		scoreText = "SCORE: " + String.valueOf(score);
 		
 		if (showScore) {
-			textBounds = Textures.font.a(scoreText);
-			Textures.font.a(batch, scoreText, WorldSize.width - textBounds.a - 20, WorldSize.height - 60);
+			textBounds = Textures.font.getBounds(scoreText);
+			Textures.font.draw(batch, scoreText, WorldSize.width - textBounds.width - 20, WorldSize.height - 60);
 		}
 		
 		if (state == GameState.Running) {
@@ -561,12 +561,12 @@ public final class GameRenderer extends DefaultListener {
 			}
 			
 			if (waveTimer < 0.5f)
-				batch.a(paddle.texture, paddle.position.x, paddle.position.y, paddle.bounds.width, paddle.bounds.height);
+				batch.draw(paddle.texture, paddle.position.x, paddle.position.y, paddle.bounds.width, paddle.bounds.height);
 				
-			effects.a(batch);
+			effects.draw(batch);
 		}
 		
-		batch.c();
+		batch.end();
 	}
 
 	/**
@@ -580,12 +580,12 @@ public final class GameRenderer extends DefaultListener {
 		Textures.setLinearFilter(prefs.getBoolean("smooth", false));
 		
 		WorldSize.fitToScreen(Gdx.b.e(), Gdx.b.f());
-		camera.j = WorldSize.width;
-		camera.k = WorldSize.height;
-		camera.a.set(WorldSize.width / 2, WorldSize.height / 2, 0);
-		camera.a();
+		camera.viewportWidth = WorldSize.width;
+		camera.viewportHeight = WorldSize.height;
+		camera.position.set(WorldSize.width / 2, WorldSize.height / 2, 0);
+		camera.update();
 		
-		batch.a(camera.f);
+		batch.setProjectionMatrix(camera.combined);
 	}
 
 	/**
@@ -620,10 +620,10 @@ public final class GameRenderer extends DefaultListener {
 		
 		prefs.unregisterOnSharedPreferenceChangeListener(this);
 		try {
-			if (batch != null) batch.a();
-			if (effects != null) effects.a();
-			if (Textures.atlasTexture != null) Textures.atlasTexture.a();
-			if (Textures.backgroundTexture != null) Textures.backgroundTexture.a();
+			if (batch != null) batch.dispose();
+			if (effects != null) effects.dispose();
+			if (Textures.atlasTexture != null) Textures.atlasTexture.dispose();
+			if (Textures.backgroundTexture != null) Textures.backgroundTexture.dispose();
 		}
 		catch (Exception ex) {
 			// failures while releasing resources are ignored

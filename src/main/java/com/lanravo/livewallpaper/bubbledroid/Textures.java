@@ -1,8 +1,8 @@
 package com.lanravo.livewallpaper.bubbledroid;
 
-import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
@@ -20,9 +20,9 @@ public final class Textures {
 	public static TextureRegion splashRegion;
 	public static TextureRegion pinRegion;
 	public static BitmapFont font;
-	public static d basicPopAnimation;
-	public static d reversePopAnimation;
-	public static d heavyPopAnimation;
+	public static Animation basicPopAnimation;
+	public static Animation reversePopAnimation;
+	public static Animation heavyPopAnimation;
 	public static TextureRegion ringRegion;
 	public static TextureRegion smokeRegion;
 	public static TextureRegion basicBubbleRegion;
@@ -43,8 +43,8 @@ public final class Textures {
 		// atlasTexture must already be set. Both arguments always get the same value, so the two
 		// filter settings never differ.
 		if (mode)
-			atlasTexture.a(b.Linear, b.Linear);
+			atlasTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		else
-			atlasTexture.a(b.Nearest, b.Nearest);
+			atlasTexture.setFilter(TextureFilter.Nearest, TextureFilter.Nearest);
 	}
 }

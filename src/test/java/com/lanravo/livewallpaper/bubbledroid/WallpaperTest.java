@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.service.wallpaper.WallpaperService;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.lanravo.livewallpaper.bubbledroid.bubble.BasicBubble;
 import com.lanravo.livewallpaper.bubbledroid.bubble.Bubble;
 import com.lanravo.livewallpaper.bubbledroid.bubble.HeavyBubble;
@@ -145,8 +145,8 @@ public class WallpaperTest {
 		}
 
 		prefs.edit().putBoolean("smooth", true).commit();
-		assertEquals(b.Linear, Textures.atlasTexture.minFilter);
-		assertEquals(b.Linear, Textures.atlasTexture.magFilter);
+		assertEquals(TextureFilter.Linear, Textures.atlasTexture.getMinFilter());
+		assertEquals(TextureFilter.Linear, Textures.atlasTexture.getMagFilter());
 
 		Bubble[] wave = w.bubbles();
 		prefs.edit().putString("speed", "2").commit();

@@ -20,9 +20,9 @@ public class BasicBubble extends Bubble {
 		
 		currentRegion = Textures.basicBubbleRegion;
 		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
-			currentRegion = Textures.basicPopAnimation.a(stateTime);
+			currentRegion = Textures.basicPopAnimation.getKeyFrame(stateTime);
 		
-		batch.a(currentRegion,
+		batch.draw(currentRegion,
 				position.x,
 				position.y,
 				bounds.radius * 2f,

@@ -65,9 +65,9 @@ public class Bubble extends MovingHitbox {
 		
 		currentRegion = Textures.basicBubbleRegion;
 		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
-			currentRegion = Textures.basicPopAnimation.a(stateTime);
+			currentRegion = Textures.basicPopAnimation.getKeyFrame(stateTime);
 		
-		batch.a(currentRegion,
+		batch.draw(currentRegion,
 				position.x,
 				position.y,
 				bounds.radius * 2f,

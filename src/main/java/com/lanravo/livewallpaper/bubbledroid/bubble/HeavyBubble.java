@@ -20,9 +20,9 @@ public final class HeavyBubble extends Bubble {
 		
 		currentRegion = Textures.heavyBubbleRegion;
 		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
-			currentRegion = Textures.heavyPopAnimation.a(stateTime);
+			currentRegion = Textures.heavyPopAnimation.getKeyFrame(stateTime);
 
-		batch.a(currentRegion,
+		batch.draw(currentRegion,
 				position.x,
 				position.y,
 				bounds.radius * 2f,

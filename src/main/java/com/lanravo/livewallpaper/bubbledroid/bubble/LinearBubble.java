@@ -42,9 +42,9 @@ public final class LinearBubble extends BasicBubble {
 
 		currentRegion = Textures.linearBubbleRegion;
 		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
-			currentRegion = Textures.basicPopAnimation.a(stateTime);
+			currentRegion = Textures.basicPopAnimation.getKeyFrame(stateTime);
 
-		batch.a(currentRegion,
+		batch.draw(currentRegion,
 				position.x,
 				position.y,
 				bounds.radius * 2f,

@@ -20,9 +20,9 @@ public final class ReverseBubble extends Bubble {
 		
 		currentRegion = Textures.reverseBubbleRegion;
 		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
-			currentRegion = Textures.reversePopAnimation.a(stateTime);
+			currentRegion = Textures.reversePopAnimation.getKeyFrame(stateTime);
 		
-		batch.a(currentRegion,
+		batch.draw(currentRegion,
 				position.x,
 				position.y,
 				bounds.radius * 2f,

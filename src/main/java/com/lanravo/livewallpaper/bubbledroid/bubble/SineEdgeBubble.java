@@ -47,9 +47,9 @@ public final class SineEdgeBubble extends BasicBubble {
 
 		currentRegion = Textures.sineEdgeBubbleRegion;
 		if (state == STATE_POPPING || state == STATE_HIT_BOTTOM)
-			currentRegion = Textures.basicPopAnimation.a(stateTime);
+			currentRegion = Textures.basicPopAnimation.getKeyFrame(stateTime);
 
-		batch.a(currentRegion,
+		batch.draw(currentRegion,
 				position.x,
 				position.y,
 				bounds.radius * 2f,
