@@ -13,7 +13,7 @@ public final class Files {
 	}
 
 	/** A handle on the asset at path; a missing asset throws when it is read. */
-	public FileHandle b(String path) {
+	public FileHandle internal(String path) {
 		return new FileHandle(assets, path);
 	}
 }

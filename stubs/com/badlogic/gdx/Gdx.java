@@ -1,18 +1,18 @@
-// Stand-in for the game engine's (libgdx's) global access point, under the short names the code
-// calls. The live-wallpaper bridge's application (m) fills these fields when it is initialized.
+// Stand-in for the game engine's (libgdx's) global access point. The live-wallpaper bridge's
+// application fills these fields when it is initialized.
 package com.badlogic.gdx;
 
-import com.badlogic.gdx.backends.android.a.m;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.graphics.GL20;
 
 public final class Gdx {
-	/** The application: a(name) gives the named preferences. */
-	public static m a;
+	public static AndroidApplication app;
 	/** Surface size and frame time. */
-	public static Graphics b;
+	public static Graphics graphics;
 	/** The touch of the current frame. */
-	public static Input d;
+	public static Input input;
 	/** The app's assets. */
-	public static Files e;
+	public static Files files;
 	/** GL calls: nothing is drawn. */
-	public static GL f;
+	public static GL20 gl;
 }

@@ -8,17 +8,17 @@ public final class Graphics {
 	public float delta;
 
 	/** Width of the surface in pixels. */
-	public int e() {
+	public int getWidth() {
 		return width;
 	}
 
 	/** Height of the surface in pixels. */
-	public int f() {
+	public int getHeight() {
 		return height;
 	}
 
 	/** Seconds since the last frame. */
-	public float g() {
+	public float getDeltaTime() {
 		return delta;
 	}
 }

@@ -21,17 +21,17 @@ public final class Input {
 	}
 
 	/** True when a touch went down since the last frame. */
-	public boolean d() {
+	public boolean justTouched() {
 		return justTouched;
 	}
 
 	/** x of the last touch in screen pixels. */
-	public int a() {
+	public int getX() {
 		return x;
 	}
 
 	/** y of the last touch in screen pixels, growing downward. */
-	public int b() {
+	public int getY() {
 		return y;
 	}
 }

@@ -11,16 +11,16 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.badlogic.gdx.backends.android.a.m;
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.ApplicationListener;
 
 public abstract class b extends WallpaperService.Engine {
 	private static final long FRAME_MILLIS = 16;
 
 	private final LibdgxWallpaperService service;
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private m application;
-	private f listener;
+	private AndroidApplication application;
+	private ApplicationListener listener;
 	private boolean created;
 	private boolean paused;
 	private boolean running;
@@ -44,11 +44,11 @@ public abstract class b extends WallpaperService.Engine {
 		this.service = service;
 	}
 
-	/** Called once the application is built: the subclass hands its listener to a(f) and to application. */
-	protected abstract void a(m application);
+	/** Called once the application is built: the subclass hands its listener to a(ApplicationListener) and to the application. */
+	protected abstract void a(AndroidApplication application);
 
 	/** Sets the listener that this engine calls back. */
-	protected void a(f listener) {
+	protected void a(ApplicationListener listener) {
 		this.listener = listener;
 	}
 
@@ -56,7 +56,7 @@ public abstract class b extends WallpaperService.Engine {
 	public void onCreate(SurfaceHolder surfaceHolder) {
 		super.onCreate(surfaceHolder);
 		setTouchEventsEnabled(true);
-		application = new m(service);
+		application = new AndroidApplication(service);
 		a(application);
 	}
 

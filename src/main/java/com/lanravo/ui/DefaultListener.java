@@ -3,12 +3,12 @@ package com.lanravo.ui;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.ApplicationListener;
 
 /**
  * Gives every listener callback an empty body so subclasses override only the ones they need.
  */
-public abstract class DefaultListener implements SharedPreferences.OnSharedPreferenceChangeListener, b_2, f, com.eightbitmage.gdxlw.a {
+public abstract class DefaultListener implements SharedPreferences.OnSharedPreferenceChangeListener, b_2, ApplicationListener, com.eightbitmage.gdxlw.a {
 
 	@Override
 	public void resume()	{}

@@ -2,7 +2,7 @@ package com.lanravo.livewallpaper.bubbledroid;
 
 import android.util.Log;
 
-import com.badlogic.gdx.backends.android.a.m;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.eightbitmage.gdxlw.LibdgxWallpaperService;
 
 public final class BubbleEngine extends com.eightbitmage.gdxlw.b {
@@ -15,7 +15,7 @@ public final class BubbleEngine extends com.eightbitmage.gdxlw.b {
 	}
 	
 	@Override
-	protected void a(m application) {
+	protected void a(AndroidApplication application) {
 		Log.v("BubbleDroid", "Engine initialize");
 		
 		// droid is passed as the WallpaperService whose "settings" preferences the renderer reads
@@ -23,7 +23,7 @@ public final class BubbleEngine extends com.eightbitmage.gdxlw.b {
 		final GameRenderer renderer = new GameRenderer(droid);
 		a(renderer);
 		
-		application.a(renderer);
+		application.initialize(renderer);
     }
 
 }

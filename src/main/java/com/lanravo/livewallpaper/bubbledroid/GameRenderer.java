@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -74,15 +75,15 @@ public final class GameRenderer extends DefaultListener {
 	public void create() {
 		Log.v("BubbleDroidLW", "create");
 		
-		Textures.atlasTexture = new Texture(Gdx.e.b("textures/texture.png"), false);
-		Textures.backgroundTexture = new Texture(Gdx.e.b("fonts/comic16bold.png"), false);
+		Textures.atlasTexture = new Texture(Gdx.files.internal("textures/texture.png"), false);
+		Textures.backgroundTexture = new Texture(Gdx.files.internal("fonts/comic16bold.png"), false);
 		
 		Textures.spareRegion = new TextureRegion(Textures.atlasTexture, 513, 1, 238, 398);
 		Textures.bubbleShineRegion = new TextureRegion(Textures.atlasTexture, 769, 1, 238, 398);
 		Textures.bubbleHighlightRegion = new TextureRegion(Textures.atlasTexture, 513, 417, 238, 398);
 		Textures.pinRegion = new TextureRegion(Textures.atlasTexture, 769, 417, 238, 398);
 		Textures.ringRegion = new TextureRegion(Textures.atlasTexture, 1, 513, 238, 398);
-		Textures.font = new BitmapFont(Gdx.e.b("fonts/comic16bold.fnt"), new TextureRegion(Textures.backgroundTexture, 0, 0, 256, 256));
+		Textures.font = new BitmapFont(Gdx.files.internal("fonts/comic16bold.fnt"), new TextureRegion(Textures.backgroundTexture, 0, 0, 256, 256));
 		Textures.starRegion = new TextureRegion(Textures.atlasTexture, 0, 384, 192, 32);
 		Textures.splashRegion = new TextureRegion(Textures.atlasTexture, 0, 416, 192, 32);
 		Textures.smokeRegion = new TextureRegion(Textures.atlasTexture, 0, 448, 192, 32);
@@ -102,20 +103,20 @@ public final class GameRenderer extends DefaultListener {
 		Textures.circleBubbleRegion = new TextureRegion(Textures.atlasTexture, 320, 0, 64, 64);
 		
 		effects = new ParticleEffect();
-		effects.loadEmitters(Gdx.e.b("effects/bursting.p"));
-		effects.loadEmitterImages(Gdx.e.b("effects"));
+		effects.loadEmitters(Gdx.files.internal("effects/bursting.p"));
+		effects.loadEmitterImages(Gdx.files.internal("effects"));
 		
 		loadScore();
 		// The world size must be fitted before the camera is built from it and before resetPaddle
 		// places the paddle.
-		WorldSize.fitToScreen(Gdx.b.e(), Gdx.b.f());
+		WorldSize.fitToScreen(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		camera = new OrthographicCamera(WorldSize.width, WorldSize.height);
 		camera.position.set(WorldSize.width / 2, WorldSize.height / 2, 0);
 		camera.update();
 		batch = new SpriteBatch((byte) 0);
 		batch.setProjectionMatrix(camera.combined);
 		
-		Gdx.a.a("settings");
+		Gdx.app.getPreferences("settings");
 
 		
 		
@@ -425,19 +426,19 @@ public final class GameRenderer extends DefaultListener {
 		}
 		
 		if (state == GameState.Running) {
-			float dt = Gdx.b.g();
+			float dt = Gdx.graphics.getDeltaTime();
 			
-			if (Gdx.d.d()) {
+			if (Gdx.input.justTouched()) {
 				
 				// map the touch from screen coordinates into world coordinates
 				Camera cam = camera;
-				Vector3 touch = touchPoint.set(Gdx.d.a(), Gdx.d.b(), 0);
-				float screenWidth = Gdx.b.e();
-				float screenHeight = Gdx.b.f();
+				Vector3 touch = touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+				float screenWidth = Gdx.graphics.getWidth();
+				float screenHeight = Gdx.graphics.getHeight();
 				float touchX = touch.x;
 				float touchY = touch.y;
 				// Screen rows grow downward, so y is flipped. The −1 maps the last pixel row to 0.
-				float flippedY = Gdx.b.f() - touchY - 1.0f;
+				float flippedY = Gdx.graphics.getHeight() - touchY - 1.0f;
 				// Both axes map to −1..1. For example, x 240 on a 480-wide screen gives 0, and
 				// depth 0 becomes −1.
 				touch.x = touchX * 2.0f / screenWidth - 1.0f;
@@ -538,9 +539,8 @@ public final class GameRenderer extends DefaultListener {
 			}
 		}
 		
-		Gdx.f.glClearColor(0, 0, 0, 1);
-		// GL_COLOR_BUFFER_BIT
-		Gdx.f.glClear(16384);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		batch.disableBlending();
 		batch.begin();
@@ -579,7 +579,7 @@ public final class GameRenderer extends DefaultListener {
 		
 		Textures.setLinearFilter(prefs.getBoolean("smooth", false));
 		
-		WorldSize.fitToScreen(Gdx.b.e(), Gdx.b.f());
+		WorldSize.fitToScreen(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		camera.viewportWidth = WorldSize.width;
 		camera.viewportHeight = WorldSize.height;
 		camera.position.set(WorldSize.width / 2, WorldSize.height / 2, 0);

@@ -2,10 +2,10 @@
 // live-wallpaper engine com.eightbitmage.gdxlw.b) calls.
 package com.badlogic.gdx;
 
-public interface f {
+public interface ApplicationListener {
 	void create();
 
-	/** The new size is read from Gdx.b. */
+	/** The new size is read from Gdx.graphics. */
 	void resize();
 
 	void render();
