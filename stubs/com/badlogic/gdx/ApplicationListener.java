@@ -1,5 +1,5 @@
 // Stand-in for the game engine's application listener: the six callbacks that the host (the
-// live-wallpaper engine com.eightbitmage.gdxlw.b) calls.
+// live-wallpaper engine com.eightbitmage.gdxlw.LibdgxWallpaperEngine) calls.
 package com.badlogic.gdx;
 
 public interface ApplicationListener {

@@ -1,4 +1,4 @@
-// Stand-in for the live-wallpaper bridge's service: a WallpaperService whose engines (b) run the
+// Stand-in for the live-wallpaper bridge's service: a WallpaperService whose engines (LibdgxWallpaperEngine) run the
 // game's application listener.
 package com.eightbitmage.gdxlw;
 

@@ -3,9 +3,10 @@ package com.lanravo.livewallpaper.bubbledroid;
 import android.util.Log;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.eightbitmage.gdxlw.LibdgxWallpaperEngine;
 import com.eightbitmage.gdxlw.LibdgxWallpaperService;
 
-public final class BubbleEngine extends com.eightbitmage.gdxlw.b {
+public final class BubbleEngine extends LibdgxWallpaperEngine {
 
 	private BubbleDroid droid;
 	
@@ -15,13 +16,13 @@ public final class BubbleEngine extends com.eightbitmage.gdxlw.b {
 	}
 	
 	@Override
-	protected void a(AndroidApplication application) {
+	protected void initialize(AndroidApplication application) {
 		Log.v("BubbleDroid", "Engine initialize");
 		
 		// droid is passed as the WallpaperService whose "settings" preferences the renderer reads
 		// and listens to.
 		final GameRenderer renderer = new GameRenderer(droid);
-		a(renderer);
+		setListener(renderer);
 		
 		application.initialize(renderer);
     }

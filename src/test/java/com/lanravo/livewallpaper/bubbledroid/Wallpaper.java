@@ -80,7 +80,7 @@ final class Wallpaper {
 	}
 
 	GameRenderer renderer() {
-		return (GameRenderer) read(com.eightbitmage.gdxlw.b.class, engine, "listener");
+		return (GameRenderer) read(com.eightbitmage.gdxlw.LibdgxWallpaperEngine.class, engine, "listener");
 	}
 
 	Bubble[] bubbles() {

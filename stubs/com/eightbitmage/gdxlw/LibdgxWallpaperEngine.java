@@ -14,7 +14,7 @@ import android.view.SurfaceHolder;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.ApplicationListener;
 
-public abstract class b extends WallpaperService.Engine {
+public abstract class LibdgxWallpaperEngine extends WallpaperService.Engine {
 	private static final long FRAME_MILLIS = 16;
 
 	private final LibdgxWallpaperService service;
@@ -39,16 +39,16 @@ public abstract class b extends WallpaperService.Engine {
 	};
 
 	/** outer is the service that this engine belongs to. */
-	public b(LibdgxWallpaperService outer, LibdgxWallpaperService service) {
+	public LibdgxWallpaperEngine(LibdgxWallpaperService outer, LibdgxWallpaperService service) {
 		outer.super();
 		this.service = service;
 	}
 
-	/** Called once the application is built: the subclass hands its listener to a(ApplicationListener) and to the application. */
-	protected abstract void a(AndroidApplication application);
+	/** Called once the application is built: the subclass hands its listener to setListener and to the application. */
+	protected abstract void initialize(AndroidApplication application);
 
 	/** Sets the listener that this engine calls back. */
-	protected void a(ApplicationListener listener) {
+	protected void setListener(ApplicationListener listener) {
 		this.listener = listener;
 	}
 
@@ -57,7 +57,7 @@ public abstract class b extends WallpaperService.Engine {
 		super.onCreate(surfaceHolder);
 		setTouchEventsEnabled(true);
 		application = new AndroidApplication(service);
-		a(application);
+		initialize(application);
 	}
 
 	@Override
