@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Vector2;
 public final class Button {
 	public final Rectangle bounds;
 	public final Vector2 position;
-	public final Vector2 origin;
+	public final Vector2 velocity;
 	public TextureRegion texture;
 	
 	/**
@@ -16,7 +16,7 @@ public final class Button {
 	public Button(TextureRegion t, float y) {
 		this.texture = t;
 		this.position = new Vector2(110, y);
-		this.origin = new Vector2(0, 0);
+		this.velocity = new Vector2(0, 0);
 		this.bounds = new Rectangle(110, y, 192, 32);
 	}
 }

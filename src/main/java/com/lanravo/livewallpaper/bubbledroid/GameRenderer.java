@@ -50,14 +50,14 @@ public final class GameRenderer extends DefaultListener {
 	private SharedPreferences prefs;
 	
 	private Wave wave;
-	private Button paddle;
+	private Button comboMarker;
 	private Bubble[] bubbles = null;
 	private GameState state = GameState.Running;
 	private boolean isReady = false;
     private long score;
     private String scoreText;
     private int comboCount, poppedCount;
-    private float waveTimer;
+    private float comboMarkerTime;
     private float speedFactor = 1.0f;
     private volatile boolean speedChanged;
     private boolean showScore = true;
@@ -76,14 +76,14 @@ public final class GameRenderer extends DefaultListener {
 		Log.v("BubbleDroidLW", "create");
 		
 		Textures.atlasTexture = new Texture(Gdx.files.internal("textures/texture.png"), false);
-		Textures.backgroundTexture = new Texture(Gdx.files.internal("fonts/comic16bold.png"), false);
+		Textures.fontTexture = new Texture(Gdx.files.internal("fonts/comic16bold.png"), false);
 		
-		Textures.spareRegion = new TextureRegion(Textures.atlasTexture, 513, 1, 238, 398);
-		Textures.bubbleShineRegion = new TextureRegion(Textures.atlasTexture, 769, 1, 238, 398);
-		Textures.bubbleHighlightRegion = new TextureRegion(Textures.atlasTexture, 513, 417, 238, 398);
-		Textures.pinRegion = new TextureRegion(Textures.atlasTexture, 769, 417, 238, 398);
-		Textures.ringRegion = new TextureRegion(Textures.atlasTexture, 1, 513, 238, 398);
-		Textures.font = new BitmapFont(Gdx.files.internal("fonts/comic16bold.fnt"), new TextureRegion(Textures.backgroundTexture, 0, 0, 256, 256));
+		Textures.aquaBackgroundRegion = new TextureRegion(Textures.atlasTexture, 513, 1, 238, 398);
+		Textures.redBackgroundRegion = new TextureRegion(Textures.atlasTexture, 769, 1, 238, 398);
+		Textures.pinkBackgroundRegion = new TextureRegion(Textures.atlasTexture, 513, 417, 238, 398);
+		Textures.greenBackgroundRegion = new TextureRegion(Textures.atlasTexture, 769, 417, 238, 398);
+		Textures.yellowBackgroundRegion = new TextureRegion(Textures.atlasTexture, 1, 513, 238, 398);
+		Textures.font = new BitmapFont(Gdx.files.internal("fonts/comic16bold.fnt"), new TextureRegion(Textures.fontTexture, 0, 0, 256, 256));
 		Textures.starRegion = new TextureRegion(Textures.atlasTexture, 0, 384, 192, 32);
 		Textures.splashRegion = new TextureRegion(Textures.atlasTexture, 0, 416, 192, 32);
 		Textures.smokeRegion = new TextureRegion(Textures.atlasTexture, 0, 448, 192, 32);
@@ -107,8 +107,8 @@ public final class GameRenderer extends DefaultListener {
 		effects.loadEmitterImages(Gdx.files.internal("effects"));
 		
 		loadScore();
-		// The world size must be fitted before the camera is built from it and before resetPaddle
-		// places the paddle.
+		// The world size must be fitted before the camera is built from it and before resetWave
+		// places the combo marker.
 		WorldSize.fitToScreen(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		camera = new OrthographicCamera(WorldSize.width, WorldSize.height);
 		camera.position.set(WorldSize.width / 2, WorldSize.height / 2, 0);
@@ -121,7 +121,7 @@ public final class GameRenderer extends DefaultListener {
 		
 		
 		// Calling the listener with an empty key applies every setting once. This also builds the
-		// paddle and the first wave, so bubbles is non-null before render runs.
+		// combo marker and the first wave, so bubbles is non-null before render runs.
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		onSharedPreferenceChanged(prefs, "");
 	}
@@ -135,7 +135,7 @@ public final class GameRenderer extends DefaultListener {
 			// Float.valueOf throws NumberFormatException if the stored speed is not a number.
 			speedFactor = Float.valueOf(prefs.getString("speed", "1"));
 			showScore = prefs.getBoolean("score", true);
-			resetPaddle();
+			resetWave();
 		}
 		else if (key.equals("theme")) {
 			Theme.selectTheme(prefs.getString("theme", "Aqua"));
@@ -163,15 +163,15 @@ public final class GameRenderer extends DefaultListener {
     }
 	
 	/**
-	 * Rebuilds the paddle and starts a fresh wave, discarding the bubbles of the old one.
+	 * Rebuilds the combo marker and starts a fresh wave, discarding the bubbles of the old one.
 	 */
-	private void resetPaddle() {
-		paddle = new Button(Textures.starRegion, WorldSize.height - 100);
-		paddle.origin.y = 200;
+	private void resetWave() {
+		comboMarker = new Button(Textures.starRegion, WorldSize.height - 100);
+		comboMarker.velocity.y = 200;
 		comboCount = 0;
-		// Starting at 1.0 keeps the paddle hidden, because it is drawn only while waveTimer is
-		// below 0.5.
-		waveTimer = 1.0f;
+		// Starting at 1.0 keeps the combo marker hidden, because it is drawn only while
+		// comboMarkerTime is below 0.5.
+		comboMarkerTime = 1.0f;
 		touchPoint = new Vector3();
 		hitCircle = new Circle(0, 0, 16);
 		spawnWave();
@@ -237,78 +237,78 @@ public final class GameRenderer extends DefaultListener {
 		
 		this.bubbles = new Bubble[wave.total];
 		
-		// Each kind fills the next contiguous slice [leftState, rightState) of bubbles. After the
-		// last slice, rightState equals wave.total, so every slot is filled.
-		int leftState = 0;
-		int rightState = leftState + wave.steeredCount;
+		// Each kind fills the next contiguous slice [sliceStart, sliceEnd) of bubbles. After the
+		// last slice, sliceEnd equals wave.total, so every slot is filled.
+		int sliceStart = 0;
+		int sliceEnd = sliceStart + wave.steeredCount;
 		
-		for (int i = leftState; i < rightState; i++) {
+		for (int i = sliceStart; i < sliceEnd; i++) {
 			// Sizes are 64 × factor. For example, a factor of 1.1 to 1.7 gives 70.4 up to just
 			// under 108.8.
 			float radiusFactor = 1.1f + (float) (Math.random() * 0.6);
 			this.bubbles[i] = new SteeredBubble(64 * radiusFactor, 64 * radiusFactor, WorldSize.width, WorldSize.height);
 		}
 		
-		leftState = rightState;
-		rightState = leftState + wave.sineCount;
+		sliceStart = sliceEnd;
+		sliceEnd = sliceStart + wave.sineCount;
 		
-		for (int i = leftState; i < rightState; i++) {
+		for (int i = sliceStart; i < sliceEnd; i++) {
 			float radiusFactor = 1.1f + (float) (Math.random() * 0.6);
 			this.bubbles[i] = new SineBubble(64 * radiusFactor, 64 * radiusFactor, WorldSize.width, WorldSize.height);
 		}
 		
-		leftState = rightState;
-		rightState = leftState + wave.sineEdgeCount;
+		sliceStart = sliceEnd;
+		sliceEnd = sliceStart + wave.sineEdgeCount;
 		
-		for (int i = leftState; i < rightState; i++) {
+		for (int i = sliceStart; i < sliceEnd; i++) {
 			float radiusFactor = 1.2f + (float) (Math.random() * 0.6);
 			this.bubbles[i] = new SineEdgeBubble(64 * radiusFactor, 64 * radiusFactor, WorldSize.width, WorldSize.height);
 		}
 		
-		leftState = rightState;
-		rightState = leftState + wave.cosineCount;
+		sliceStart = sliceEnd;
+		sliceEnd = sliceStart + wave.cosineCount;
 		
-		for (int i = leftState; i < rightState; i++) {
+		for (int i = sliceStart; i < sliceEnd; i++) {
 			float radiusFactor = 1.1f + (float) (Math.random() * 0.6);
 			this.bubbles[i] = new CosineBubble(64 * radiusFactor, 64 * radiusFactor, WorldSize.width, WorldSize.height);
 		}
 		
-		leftState = rightState;
-		rightState = leftState + wave.linearCount;
+		sliceStart = sliceEnd;
+		sliceEnd = sliceStart + wave.linearCount;
 		
-		for (int i = leftState; i < rightState; i++) {
+		for (int i = sliceStart; i < sliceEnd; i++) {
 			float radiusFactor = 1.3f + (float) (Math.random() * 0.6);
 			this.bubbles[i] = new LinearBubble(64 * radiusFactor, 64 * radiusFactor, WorldSize.width, WorldSize.height);
 		}
 		
-		leftState = rightState;
-		rightState = leftState + wave.circleCount;
+		sliceStart = sliceEnd;
+		sliceEnd = sliceStart + wave.circleCount;
 		
-		for (int i = leftState; i < rightState; i++) {
+		for (int i = sliceStart; i < sliceEnd; i++) {
 			float radiusFactor = 1.1f + (float) (Math.random() * 0.6);
 			this.bubbles[i] = new CircleBubble(64 * radiusFactor, 64 * radiusFactor, WorldSize.width, WorldSize.height);
 		}
 		
-		leftState = rightState;
-		rightState = leftState + wave.basicCount;
+		sliceStart = sliceEnd;
+		sliceEnd = sliceStart + wave.basicCount;
 		
-		for (int i = leftState; i < rightState; i++) {
+		for (int i = sliceStart; i < sliceEnd; i++) {
 			float radiusFactor = 1.1f + (float) (Math.random() * 0.6);
 			this.bubbles[i] = new BasicBubble(64 * radiusFactor, 64 * radiusFactor, WorldSize.width, WorldSize.height);
 		}
 		
-		leftState = rightState;
-		rightState = leftState + wave.reverseCount;
+		sliceStart = sliceEnd;
+		sliceEnd = sliceStart + wave.reverseCount;
 		
-		for (int i = leftState; i < rightState; i++) {
+		for (int i = sliceStart; i < sliceEnd; i++) {
 			float radiusFactor = 0.9f + (float) (Math.random() * 0.6);
 			this.bubbles[i] = new ReverseBubble(64 * radiusFactor, 64 * radiusFactor, WorldSize.width, WorldSize.height);
 		}
 		
-		leftState = rightState;
-		rightState = leftState + wave.heavyCount;
+		sliceStart = sliceEnd;
+		sliceEnd = sliceStart + wave.heavyCount;
 		
-		for (int i = leftState; i < rightState; i++) {
+		for (int i = sliceStart; i < sliceEnd; i++) {
 			float radiusFactor = 1.0f + (float) (Math.random() * 0.6);
 			this.bubbles[i] = new HeavyBubble(64 * radiusFactor, 64 * radiusFactor, WorldSize.width, WorldSize.height);
 		}
@@ -319,7 +319,7 @@ public final class GameRenderer extends DefaultListener {
 		
 		Random rand = new Random();
 		
-		for (int i = 0; i < rightState; i++) {
+		for (int i = 0; i < sliceEnd; i++) {
 			Bubble bubble = this.bubbles[i];
 			// x lies in [150, width − 150) and y in [250, height − 250). y is used only by bubbles
 			// entering from the sides.
@@ -335,26 +335,26 @@ public final class GameRenderer extends DefaultListener {
 				// Starts at y = −64 minus its size, outside the lower edge of the world. Like
 				// every spawn position, it is shifted by the bubble's size.
 				bubble.position.set(x - bubble.bounds.radius, -64 - bubble.bounds.radius);
-				bubble.position2.set(bubble.position);
-				bubble.bounds.x = bubble.position2.x;
-				bubble.bounds.y = bubble.position2.y;
+				bubble.startPosition.set(bubble.position);
+				bubble.bounds.x = bubble.startPosition.x;
+				bubble.bounds.y = bubble.startPosition.y;
 				// With speed 200 and factor 1, horizontal speed is up to ±60 and vertical speed is
 				// 200 to 280.
 				bubble.velocity.set(wave.speed * xSign * (randomSpeed * 0.3f) * speedFactor, wave.speed * (1 + randomVelocity * 0.4f) * speedFactor);
-				bubble.velocity2.set(bubble.velocity);
+				bubble.startVelocity.set(bubble.velocity);
 				// Delays spread evenly from 0 to 2 over the shuffled order. For example, 11
 				// bubbles are spaced 0.2 apart.
-				bubble.delayDuration = (float) (wave.delaySpan - 3) / (rightState - 1) * i;
+				bubble.delayDuration = (float) (wave.delaySpan - 3) / (sliceEnd - 1) * i;
 				
 				if (bubble instanceof SteeredBubble) {
 					bubble.velocity.set(wave.speed * xSign * (randomSpeed * 0.4f) * speedFactor, wave.speed * (1 + randomVelocity * 0.4f) * speedFactor);
-					bubble.velocity2.set(bubble.velocity);
+					bubble.startVelocity.set(bubble.velocity);
 					bubble.acceleration.x = bubble.velocity.x * 0.01f;
 					bubble.acceleration.y = bubble.velocity.y * 0.01f;
 				}
 				else if (bubble instanceof SineBubble) {
 					bubble.velocity.set(wave.speed * (randomSpeed * 0.2f + 0.4f) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.4f) * speedFactor);
-					bubble.velocity2.set(bubble.velocity);
+					bubble.startVelocity.set(bubble.velocity);
 					bubble.acceleration.x = bubble.velocity.x * 0.02f;
 					bubble.acceleration.y = bubble.velocity.y * 0.006f;
 				}
@@ -362,27 +362,27 @@ public final class GameRenderer extends DefaultListener {
 					// These bubbles enter from the left edge when xSign is 1, otherwise from the
 					// right, at the random height y. They travel toward the opposite side.
 					bubble.position.set(xSign == 1 ? -64 - bubble.bounds.radius : WorldSize.width + 64 - bubble.bounds.radius, y - bubble.bounds.radius);
-					bubble.position2.set(bubble.position);
-					bubble.bounds.x = bubble.position2.x;
-					bubble.bounds.y = bubble.position2.y;
+					bubble.startPosition.set(bubble.position);
+					bubble.bounds.x = bubble.startPosition.x;
+					bubble.bounds.y = bubble.startPosition.y;
 					bubble.velocity.set(wave.speed * xSign * (1 + randomSpeed * 0.4f) * speedFactor, wave.speed * (randomVelocity * 0.6f) * speedFactor);
-					bubble.velocity2.set(bubble.velocity);
+					bubble.startVelocity.set(bubble.velocity);
 					bubble.acceleration.x = 0.0f;
 					bubble.acceleration.y = bubble.velocity.y * 0.04f;
 				}
 				else if (bubble instanceof CosineBubble) {
 					bubble.velocity.set(wave.speed * xSign * (randomSpeed) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.4f) * speedFactor);
-					bubble.velocity2.set(bubble.velocity);
+					bubble.startVelocity.set(bubble.velocity);
 					bubble.acceleration.x = bubble.velocity.x * 0.04f;
 					bubble.acceleration.y = bubble.velocity.y * 0.006f;
 				}
 				else if (bubble instanceof LinearBubble) {
 					bubble.velocity.set(wave.speed * xSign * (randomSpeed * 2.5f) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.3f) * speedFactor);
-					bubble.velocity2.set(bubble.velocity);
+					bubble.startVelocity.set(bubble.velocity);
 				}
 				else if (bubble instanceof CircleBubble) {
 					bubble.velocity.set(wave.speed * xSign * (randomSpeed * 2.0f) * speedFactor, wave.speed * (1.2f + randomVelocity * 0.5f) * speedFactor);
-					bubble.velocity2.set(bubble.velocity);
+					bubble.startVelocity.set(bubble.velocity);
 					bubble.acceleration.x = bubble.velocity.x * 0.02f;
 					bubble.acceleration.y = bubble.velocity.y * 0.01f;
 				}
@@ -392,22 +392,22 @@ public final class GameRenderer extends DefaultListener {
 			// the delay formula.
 			if (bubble instanceof ReverseBubble) {
 				bubble.position.set(x - bubble.bounds.radius, -64 - bubble.bounds.radius);
-				bubble.position2.set(bubble.position);
-				bubble.bounds.x = bubble.position2.x;
-				bubble.bounds.y = bubble.position2.y;
+				bubble.startPosition.set(bubble.position);
+				bubble.bounds.x = bubble.startPosition.x;
+				bubble.bounds.y = bubble.startPosition.y;
 				bubble.velocity.set(wave.speed * xSign * (randomSpeed * 0.4f) * speedFactor, wave.speed * (1 + randomVelocity * 0.4f) * speedFactor);
-				bubble.velocity2.set(bubble.velocity);
-				bubble.delayDuration = (float) (wave.delaySpan - 3) / (rightState - 1) * i;
+				bubble.startVelocity.set(bubble.velocity);
+				bubble.delayDuration = (float) (wave.delaySpan - 3) / (sliceEnd - 1) * i;
 			}
 			
 			if (bubble instanceof HeavyBubble) {
 				bubble.position.set(x - bubble.bounds.radius, -64 - bubble.bounds.radius);
-				bubble.position2.set(bubble.position);
-				bubble.bounds.x = bubble.position2.x;
-				bubble.bounds.y = bubble.position2.y;
+				bubble.startPosition.set(bubble.position);
+				bubble.bounds.x = bubble.startPosition.x;
+				bubble.bounds.y = bubble.startPosition.y;
 				bubble.velocity.set(wave.speed * xSign * (randomSpeed * 0.5f) * speedFactor, wave.speed * (1 + randomVelocity) * speedFactor);
-				bubble.velocity2.set(bubble.velocity);
-				bubble.delayDuration = (float) (wave.delaySpan - 3) / (rightState - 1) * i;
+				bubble.startVelocity.set(bubble.velocity);
+				bubble.delayDuration = (float) (wave.delaySpan - 3) / (sliceEnd - 1) * i;
 			}
 		}
 	}
@@ -417,7 +417,7 @@ public final class GameRenderer extends DefaultListener {
 		
 		if (speedChanged) {
 			speedChanged = false;
-			resetPaddle();
+			resetWave();
 		}
 		
 		if (state == GameState.NextWave) {
@@ -465,16 +465,16 @@ public final class GameRenderer extends DefaultListener {
 						if (bubble instanceof BasicBubble) {
 							comboCount++;
 							
-							// From the second basic pop in one tap, the paddle marker moves to
+							// From the second basic pop in one tap, the combo marker moves to
 							// that bubble. Its x is clamped between 0 and WorldSize.width −
-							// paddle.bounds.width.
+							// comboMarker.bounds.width.
 							if (comboCount > 1) {
 								if (bubble.position.x < 0)
-									paddle.position.set(0, bubble.position.y);
-								else if (bubble.position.x > WorldSize.width - paddle.bounds.width)
-									paddle.position.set(WorldSize.width - paddle.bounds.width, bubble.position.y);
+									comboMarker.position.set(0, bubble.position.y);
+								else if (bubble.position.x > WorldSize.width - comboMarker.bounds.width)
+									comboMarker.position.set(WorldSize.width - comboMarker.bounds.width, bubble.position.y);
 								else
-									paddle.position.set(bubble.position);
+									comboMarker.position.set(bubble.position);
 							}
 						}
 						
@@ -493,28 +493,28 @@ public final class GameRenderer extends DefaultListener {
 				}
 			}
 			
-			waveTimer += dt;
+			comboMarkerTime += dt;
 			
-			paddle.position.add(paddle.origin.x * dt, paddle.origin.y * dt);
+			comboMarker.position.add(comboMarker.velocity.x * dt, comboMarker.velocity.y * dt);
 			
-			// Combo bonuses are +2 for 2 pops, +4 for 3 and +6 for 4 or more. Resetting waveTimer
-			// shows the paddle for 0.5.
+			// Combo bonuses are +2 for 2 pops, +4 for 3 and +6 for 4 or more. Resetting
+			// comboMarkerTime shows the combo marker for 0.5.
 			if (comboCount == 2) {
 				score += 2;
-				paddle.texture = Textures.starRegion;
-				waveTimer = 0.0f;
+				comboMarker.texture = Textures.starRegion;
+				comboMarkerTime = 0.0f;
 				comboCount = 0;
 			}
 			else if (comboCount == 3) {
 				score += 4;
-				paddle.texture = Textures.splashRegion;
-				waveTimer = 0.0f;
+				comboMarker.texture = Textures.splashRegion;
+				comboMarkerTime = 0.0f;
 				comboCount = 0;
 			}
 			else if (comboCount >= 4) {
 				score += 6;
-				paddle.texture = Textures.smokeRegion;
-				waveTimer = 0.0f;
+				comboMarker.texture = Textures.smokeRegion;
+				comboMarkerTime = 0.0f;
 				comboCount = 0;
 			}
 			if (score >= 99999999) score = 99999999;
@@ -560,8 +560,8 @@ public final class GameRenderer extends DefaultListener {
 				b.draw(batch);
 			}
 			
-			if (waveTimer < 0.5f)
-				batch.draw(paddle.texture, paddle.position.x, paddle.position.y, paddle.bounds.width, paddle.bounds.height);
+			if (comboMarkerTime < 0.5f)
+				batch.draw(comboMarker.texture, comboMarker.position.x, comboMarker.position.y, comboMarker.bounds.width, comboMarker.bounds.height);
 				
 			effects.draw(batch);
 		}
@@ -623,7 +623,7 @@ public final class GameRenderer extends DefaultListener {
 			if (batch != null) batch.dispose();
 			if (effects != null) effects.dispose();
 			if (Textures.atlasTexture != null) Textures.atlasTexture.dispose();
-			if (Textures.backgroundTexture != null) Textures.backgroundTexture.dispose();
+			if (Textures.fontTexture != null) Textures.fontTexture.dispose();
 		}
 		catch (Exception ex) {
 			// failures while releasing resources are ignored

@@ -11,19 +11,19 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  * bubble's draw reads it.
  */
 public final class Textures {
-	public static TextureRegion bubbleShineRegion;
-	public static TextureRegion bubbleHighlightRegion;
-	public static TextureRegion spareRegion;
+	public static TextureRegion redBackgroundRegion;
+	public static TextureRegion pinkBackgroundRegion;
+	public static TextureRegion aquaBackgroundRegion;
 	public static Texture atlasTexture;
-	public static Texture backgroundTexture;
+	public static Texture fontTexture;
 	public static TextureRegion starRegion;
 	public static TextureRegion splashRegion;
-	public static TextureRegion pinRegion;
+	public static TextureRegion greenBackgroundRegion;
 	public static BitmapFont font;
 	public static Animation basicPopAnimation;
 	public static Animation reversePopAnimation;
 	public static Animation heavyPopAnimation;
-	public static TextureRegion ringRegion;
+	public static TextureRegion yellowBackgroundRegion;
 	public static TextureRegion smokeRegion;
 	public static TextureRegion basicBubbleRegion;
 	public static TextureRegion reverseBubbleRegion;

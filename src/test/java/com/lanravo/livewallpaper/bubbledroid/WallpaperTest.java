@@ -41,7 +41,7 @@ public class WallpaperTest {
 
 		assertNotSame(w.service.onCreateEngine(), w.service.onCreateEngine());
 		assertTrue(w.bubbles().length >= 6);
-		assertSame(Textures.spareRegion, Theme.activeRegion);
+		assertSame(Textures.aquaBackgroundRegion, Theme.activeRegion);
 		assertEquals(0, w.shownScore());
 	}
 
@@ -110,9 +110,9 @@ public class WallpaperTest {
 			w.tapWorld(240, 400);
 
 			assertEquals(before + pops + bonus[pops - 2], w.shownScore());
-			Button marker = (Button) Wallpaper.read(GameRenderer.class, w.renderer(), "paddle");
+			Button marker = (Button) Wallpaper.read(GameRenderer.class, w.renderer(), "comboMarker");
 			assertSame(pops == 2 ? Textures.starRegion : pops == 3 ? Textures.splashRegion : Textures.smokeRegion, marker.texture);
-			assertTrue((Float) Wallpaper.read(GameRenderer.class, w.renderer(), "waveTimer") < 0.5f);
+			assertTrue((Float) Wallpaper.read(GameRenderer.class, w.renderer(), "comboMarkerTime") < 0.5f);
 		}
 	}
 
@@ -138,7 +138,7 @@ public class WallpaperTest {
 		Wallpaper w = new Wallpaper(480, 800);
 
 		String[] themes = { "Red", "Pink", "Green", "Yellow", "Aqua", "Purple" };
-		Object[] regions = { Textures.bubbleShineRegion, Textures.bubbleHighlightRegion, Textures.pinRegion, Textures.ringRegion, Textures.spareRegion, Textures.spareRegion };
+		Object[] regions = { Textures.redBackgroundRegion, Textures.pinkBackgroundRegion, Textures.greenBackgroundRegion, Textures.yellowBackgroundRegion, Textures.aquaBackgroundRegion, Textures.aquaBackgroundRegion };
 		for (int i = 0; i < themes.length; i++) {
 			prefs.edit().putString("theme", themes[i]).commit();
 			assertSame(themes[i], regions[i], Theme.activeRegion);
@@ -156,7 +156,7 @@ public class WallpaperTest {
 		assertNotSame(wave, w.bubbles());
 		// Every kind spawns with at least the wave's speed of 200 on one axis, times the factor.
 		for (Bubble bubble : w.bubbles())
-			assertTrue(Math.max(Math.abs(bubble.velocity2.x), Math.abs(bubble.velocity2.y)) >= 400);
+			assertTrue(Math.max(Math.abs(bubble.startVelocity.x), Math.abs(bubble.startVelocity.y)) >= 400);
 	}
 
 	@Test

@@ -8,8 +8,8 @@ import com.lanravo.livewallpaper.bubbledroid.Textures;
  * respawns.
  */
 public class BasicBubble extends Bubble {
-	public BasicBubble(float radius, float speed, int areaWidth, int areaHeight) {
-		super(0, 0, radius, speed, areaWidth, areaHeight);
+	public BasicBubble(float width, float height, int areaWidth, int areaHeight) {
+		super(0, 0, width, height, areaWidth, areaHeight);
 		kind = 1;
 	}
 

@@ -30,8 +30,8 @@ public class Bubble extends MovingHitbox {
 		// bounds gets half of width as its radius. position.x and position.y are copied into
 		// bounds after every move.
 		bounds = new Circle(0, 0, width / 2);
-		position2 = new Vector2(0, 0);
-		velocity2 = new Vector2(0, 0);
+		startPosition = new Vector2(0, 0);
+		startVelocity = new Vector2(0, 0);
 		this.areaWidth = areaWidth;
 		this.areaHeight = areaHeight;
 	}
@@ -111,7 +111,7 @@ public class Bubble extends MovingHitbox {
 	}
 
 	public void onPopped() {
-		// Base bubbles restart from position2 and velocity2 rather than disappear.
+		// Base bubbles restart from startPosition and startVelocity rather than disappear.
 		reset();
 	}
 
@@ -128,20 +128,20 @@ public class Bubble extends MovingHitbox {
 	private void reset() {
 		state = STATE_ALIVE;
 
-		position.x = position2.x;
-		position.y = position2.y;
+		position.x = startPosition.x;
+		position.y = startPosition.y;
 
-		velocity.x = velocity2.x;
-		velocity.y = velocity2.y;
+		velocity.x = startVelocity.x;
+		velocity.y = startVelocity.y;
 
-		bounds.x = position2.x;
-		bounds.y = position2.y;
+		bounds.x = startPosition.x;
+		bounds.y = startPosition.y;
 
 		stateTime = 0;
 	}
 
-	public final Vector2 position2;
-	public final Vector2 velocity2;
+	public final Vector2 startPosition;
+	public final Vector2 startVelocity;
 	
 	private int delayTicks = 0;
 	float delayTimer = 0;

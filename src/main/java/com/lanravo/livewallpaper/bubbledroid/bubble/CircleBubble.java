@@ -9,8 +9,8 @@ import com.lanravo.livewallpaper.bubbledroid.Textures;
  * Ends in REMOVED like the other BasicBubble kinds. stateTime does not grow during the delay.
  */
 public final class CircleBubble extends BasicBubble {
-	public CircleBubble(float radius, float speed, int areaWidth, int areaHeight) {
-		super(radius, speed, areaWidth, areaHeight);
+	public CircleBubble(float width, float height, int areaWidth, int areaHeight) {
+		super(width, height, areaWidth, areaHeight);
 	}
 
 	@Override

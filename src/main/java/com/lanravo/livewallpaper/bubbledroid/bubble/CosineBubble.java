@@ -9,9 +9,9 @@ import com.lanravo.livewallpaper.bubbledroid.Textures;
  * Ends in REMOVED once stateTime passes 0.18 after it stops, like the other BasicBubble kinds.
  */
 public final class CosineBubble extends BasicBubble {
-	public CosineBubble(float radius, float speed, int areaWidth,
+	public CosineBubble(float width, float height, int areaWidth,
 			int areaHeight) {
-		super(radius, speed, areaWidth, areaHeight);
+		super(width, height, areaWidth, areaHeight);
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import com.lanravo.livewallpaper.bubbledroid.Textures;
  * it REMOVED rather than restarting.
  */
 public final class HeavyBubble extends Bubble {
-	public HeavyBubble(float radius, float speed, int areaWidth, int areaHeight) {
-		super(0, 0, radius, speed, areaWidth, areaHeight);
+	public HeavyBubble(float width, float height, int areaWidth, int areaHeight) {
+		super(0, 0, width, height, areaWidth, areaHeight);
 		kind = -3;
 	}
 

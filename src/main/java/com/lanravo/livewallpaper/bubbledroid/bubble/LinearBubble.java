@@ -7,8 +7,8 @@ import com.lanravo.livewallpaper.bubbledroid.Textures;
  * Velocity never changes while alive except through a wall bounce, so the path is a straight line.
  */
 public final class LinearBubble extends BasicBubble {
-	public LinearBubble(float radius, float speed, int areaWidth, int areaHeight) {
-		super(radius, speed, areaWidth, areaHeight);
+	public LinearBubble(float width, float height, int areaWidth, int areaHeight) {
+		super(width, height, areaWidth, areaHeight);
 	}
 
 	@Override

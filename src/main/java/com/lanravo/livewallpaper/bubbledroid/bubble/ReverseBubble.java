@@ -8,8 +8,8 @@ import com.lanravo.livewallpaper.bubbledroid.Textures;
  * ends as REMOVED rather than restarting.
  */
 public final class ReverseBubble extends Bubble {
-	public ReverseBubble(float radius, float speed, int areaWidth, int areaHeight) {
-		super(0, 0, radius, speed, areaWidth, areaHeight);
+	public ReverseBubble(float width, float height, int areaWidth, int areaHeight) {
+		super(0, 0, width, height, areaWidth, areaHeight);
 		kind = -1;
 	}
 

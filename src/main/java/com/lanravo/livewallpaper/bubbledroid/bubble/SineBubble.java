@@ -9,8 +9,8 @@ import com.lanravo.livewallpaper.bubbledroid.Textures;
  * Ends in REMOVED after its ending. stateTime does not grow during the delay.
  */
 public final class SineBubble extends BasicBubble {
-	public SineBubble(float radius, float speed, int areaWidth, int areaHeight) {
-		super(radius, speed, areaWidth, areaHeight);
+	public SineBubble(float width, float height, int areaWidth, int areaHeight) {
+		super(width, height, areaWidth, areaHeight);
 	}
 
 	@Override

@@ -9,9 +9,9 @@ import com.lanravo.livewallpaper.bubbledroid.Textures;
  * Same timing as the other BasicBubble kinds, but it leaves the area instead of bouncing.
  */
 public final class SineEdgeBubble extends BasicBubble {
-	public SineEdgeBubble(float radius, float speed, int areaWidth,
+	public SineEdgeBubble(float width, float height, int areaWidth,
 			int areaHeight) {
-		super(radius, speed, areaWidth, areaHeight);
+		super(width, height, areaWidth, areaHeight);
 	}
 
 	@Override

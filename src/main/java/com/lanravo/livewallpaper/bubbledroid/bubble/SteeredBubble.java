@@ -8,9 +8,9 @@ import com.lanravo.livewallpaper.bubbledroid.Textures;
  * The bubble ends in REMOVED.
  */
 public final class SteeredBubble extends BasicBubble {
-	public SteeredBubble(float radius, float speed, int areaWidth,
+	public SteeredBubble(float width, float height, int areaWidth,
 			int areaHeight) {
-		super(radius, speed, areaWidth, areaHeight);
+		super(width, height, areaWidth, areaHeight);
 	}
 
 	@Override

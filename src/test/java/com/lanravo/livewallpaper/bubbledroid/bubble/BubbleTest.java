@@ -72,8 +72,8 @@ public class BubbleTest {
 	public void passingTheTopEndsTheBubbleAndOnlyTheBaseOneRestarts() {
 		for (Bubble bubble : kinds()) {
 			String name = bubble.getClass().getSimpleName();
-			bubble.position2.set(100, -100);
-			bubble.velocity2.set(0, 300);
+			bubble.startPosition.set(100, -100);
+			bubble.startVelocity.set(0, 300);
 			start(bubble, 100, 675, 0, 100);
 			bubble.update(0.1f);
 			assertEquals(name, Bubble.STATE_HIT_BOTTOM, bubble.state);
