@@ -7,8 +7,8 @@ public final class WorldSize {
 	public static int height;
 	
 	public static void fitToScreen(int sWidth, int sHeight) {
-		float scaleX = ((float)480 / (float)sWidth);
-		float scaleY =  ((float)800 / (float)sHeight);
+		float scaleX = 480f / sWidth;
+		float scaleY = 800f / sHeight;
 		
 		// Keeps aspect ratio: 720x1280 gives scaleX 0.667 over scaleY 0.625, so width 480, height
 		// 853.

@@ -1,11 +1,11 @@
 package com.lanravo.livewallpaper.bubbledroid;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
@@ -65,10 +65,10 @@ public final class GameRenderer extends DefaultListener {
     private Circle hitCircle;
 	
 	/**
-	 * Reads the "settings" preferences in private mode (0). Nothing else is built until create().
+	 * Reads the "settings" preferences in private mode. Nothing else is built until create().
 	 */
 	public GameRenderer(WallpaperService service) {
-		this.prefs = service.getSharedPreferences("settings", 0);
+		this.prefs = service.getSharedPreferences("settings", Context.MODE_PRIVATE);
 	}
 
 	@Override
@@ -431,20 +431,17 @@ public final class GameRenderer extends DefaultListener {
 			if (Gdx.input.justTouched()) {
 				
 				// map the touch from screen coordinates into world coordinates
-				Camera cam = camera;
-				Vector3 touch = touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+				touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
 				float screenWidth = Gdx.graphics.getWidth();
 				float screenHeight = Gdx.graphics.getHeight();
-				float touchX = touch.x;
-				float touchY = touch.y;
 				// Screen rows grow downward, so y is flipped. The −1 maps the last pixel row to 0.
-				float flippedY = Gdx.graphics.getHeight() - touchY - 1.0f;
+				float flippedY = screenHeight - touchPoint.y - 1.0f;
 				// Both axes map to −1..1. For example, x 240 on a 480-wide screen gives 0, and
 				// depth 0 becomes −1.
-				touch.x = touchX * 2.0f / screenWidth - 1.0f;
-				touch.y = 2.0f * flippedY / screenHeight - 1.0f;
-				touch.z = touch.z * 2.0f - 1.0f;
-				touch.prj(cam.invProjectionView);
+				touchPoint.x = touchPoint.x * 2.0f / screenWidth - 1.0f;
+				touchPoint.y = 2.0f * flippedY / screenHeight - 1.0f;
+				touchPoint.z = touchPoint.z * 2.0f - 1.0f;
+				touchPoint.prj(camera.invProjectionView);
 				// comboCount counts BasicBubble pops within this single tap.
 				comboCount = 0;
 				
@@ -455,13 +452,12 @@ public final class GameRenderer extends DefaultListener {
 					hitCircle.x = touchPoint.x - hitCircle.radius;
 					hitCircle.y = touchPoint.y - hitCircle.radius;
 					
-					// state 3: bubble is finished, 0: bubble can still be popped
-					if (bubble.state == 3 || !bubble.isInside()) continue;
+					if (bubble.state == Bubble.STATE_REMOVED || !bubble.isInside()) continue;
 					
 					float radiusSum = hitCircle.radius + bubble.bounds.radius;
 					boolean overlaps = new Vector2(hitCircle.x, hitCircle.y).dst2(new Vector2(bubble.bounds.x, bubble.bounds.y)) <= radiusSum * radiusSum;
 					
-					if (overlaps && bubble.state == 0) {
+					if (overlaps && bubble.state == Bubble.STATE_ALIVE) {
 						if (bubble instanceof BasicBubble) {
 							comboCount++;
 							
@@ -478,12 +474,12 @@ public final class GameRenderer extends DefaultListener {
 							}
 						}
 						
-						score += (long) bubble.getKind();
+						score += bubble.getKind();
 						// Caps the score at 99999999, which is eight digits.
 						if (score >= 99999999) score = 99999999;
-						// State 1 with a zeroed timer and zero velocity starts the pop in place.
+						// POPPING with a zeroed timer and zero velocity starts the pop in place.
 						// The burst is centred by adding the size to the position.
-						bubble.state = 1;
+						bubble.state = Bubble.STATE_POPPING;
 						bubble.stateTime = 0;
 						bubble.velocity.x = 0;
 						bubble.velocity.y = 0;
@@ -522,7 +518,7 @@ public final class GameRenderer extends DefaultListener {
 			poppedCount = 0;
 			
 			for (Bubble b : bubbles) {
-				if (b.state == 3) poppedCount++;
+				if (b.state == Bubble.STATE_REMOVED) poppedCount++;
 			}
 			
 			// Once every bubble is finished, the next frame spawns a new wave. This frame skips

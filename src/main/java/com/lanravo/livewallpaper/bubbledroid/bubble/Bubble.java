@@ -16,7 +16,7 @@ public class Bubble extends MovingHitbox {
 	public static final int STATE_POPPING = 1;
 	public static final int STATE_HIT_BOTTOM = 2;
 	public static final int STATE_REMOVED = 3;
-	public int state = 0;
+	public int state = STATE_ALIVE;
 	public float stateTime = 0;
 	public final Circle bounds;
 	private float scale = 1f;
